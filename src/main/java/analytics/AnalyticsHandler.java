@@ -1,0 +1,585 @@
+package analytics;
+
+import K1.h;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import analytics.a_2;
+import analytics.b;
+import analytics.d;
+import analytics.e;
+import analytics.f;
+import app.stats.o0_2;
+import app.stats.t0_2;
+import app.stats.u_2;
+import app.stats.w0_2;
+import app.stats.x0_2;
+import app.stats.y0_2;
+
+/**
+ * Dispatches integer message types in c. Most branches swallow every Throwable, so a failing
+ * message never reaches the caller.
+ */
+public final class AnalyticsHandler implements D1.d {
+    public static Context appContext;
+
+    /**
+     * Only the first non-null context is kept, and as its application context. Later calls never
+     * replace it.
+     */
+    public static void initContext(Context context) {
+        if (appContext == null && context != null) {
+            appContext = context.getApplicationContext();
+        }
+    }
+
+    @Override
+    public final void a(JSONObject object) {
+        // getClass() throws NullPointerException if b returned null, before c runs.
+        t0_2.b(appContext).getClass();
+        t0_2.c(object);
+    }
+
+    @Override
+    public final JSONObject b(long lastSessionTimestamp) {
+        return t0_2.b(appContext).a(lastSessionTimestamp);
+    }
+
+    @Override
+    public final void c(int type, Object data) {
+        t0_2 analyticsStateTracker = t0_2.b(appContext);
+        analyticsStateTracker.getClass();
+        // When P1.f.a() is true, every type except 4357 is dropped. 4357 only sets "clean" and
+        // then reaches the switch's default.
+        if (P1.f.a()) {
+            if (type != 4357) {
+                return;
+            }
+            try {
+                u_2.h(t0_2.l);
+                SharedPreferences sharedPreferences = t0_2.l.getApplicationContext().getSharedPreferences(P1.f.a, 0);
+                if (sharedPreferences != null) {
+                    sharedPreferences.edit().putBoolean("clean", true).commit();
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+        String str = a_2.a;
+
+        switch (type) {
+            case 4097:
+                try {
+                    if (!P1.c.r(t0_2.l)) {
+                        // When P1.c.r is false, data is handed on wrapped in a one-element
+                        // JSONArray instead of handled here.
+                        w1.e.w(t0_2.l).A(D1.c.f(t0_2.l), new JSONArray().put(data));
+                    } else {
+                        if (data != null) {
+                            analyticsStateTracker.j(data);
+                        }
+                        // d(false) is skipped when "__i" is "-1". Null data throws at this call
+                        // and the catch ends the case.
+                        if (!"-1".equals(((JSONObject) data).optString("__i"))) {
+                            analyticsStateTracker.d(false);
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            case 4098:
+                try {
+                    if (data != null) {
+                        analyticsStateTracker.j(data);
+                    }
+                    if (!"-1".equals(((JSONObject) data).optString("__i"))) {
+                        analyticsStateTracker.d(false);
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            case 4099:
+                y0_2.b(t0_2.l);
+                break;
+            case 4100:
+                o0_2.g(t0_2.l);
+                break;
+            case 4101:
+                analyticsStateTracker.f(true);
+                analyticsStateTracker.l(data);
+                break;
+            case 4102:
+                analyticsStateTracker.f(true);
+                try {
+                    JSONObject object = (JSONObject) data;
+                    if (object != null && object.length() > 0) {
+                        // getLong throws if "ts" is missing; the catch below logs it.
+                        long timestamp = object.getLong("ts");
+                        analyticsStateTracker.g(t0_2.l);
+                        analyticsStateTracker.i();
+                        String[] account = f.e(t0_2.l);
+                        // The sign-off steps run only when both account parts are non-empty.
+                        if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
+                            w0_2.a.getClass();
+                            SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                            if (preferences != null) {
+                                SharedPreferences.Editor editor = preferences.edit();
+                                if (editor != null) {
+                                    editor.putLong("session_start_time", timestamp);
+                                    editor.commit();
+                                }
+                            }
+                            v1.d.b().g(t0_2.l);
+                            // This result is taken before the account is cleared. It is acted on
+                            // only after x0_2.a has run.
+                            boolean sessionEnded = x0_2.e(t0_2.l, timestamp, false);
+                            Context context = t0_2.l;
+                            String[] signedInAccount = f.a;
+                            // Clears the shared array in place, so every holder of f.a sees nulls.
+                            signedInAccount[0] = null;
+                            signedInAccount[1] = null;
+                            if (context != null) {
+                                z1.c.b(context).getClass();
+                                SharedPreferences accountPreferences = z1.c.e();
+                                if (accountPreferences != null) {
+                                    accountPreferences.edit().remove("au_p").remove("au_u").commit();
+                                }
+                            }
+                            x0_2.a(t0_2.l, timestamp, true);
+                            if (sessionEnded) {
+                                x0_2.d(t0_2.l);
+                            }
+                        }
+                    }
+                } catch (Throwable error) {
+                    if (K1.a_2.l) {
+                        K1.a_2.g("MobclickAgent", " Excepthon  in  onProfileSignOff", error);
+                    }
+                }
+                break;
+            case 4103: {
+                x0_2 sessionTracker = w0_2.a;
+                Context context = t0_2.l;
+                sessionTracker.getClass();
+                // The labelled block lets the version-change path skip the session choice below
+                // but still reach the flag set after it.
+                sessionUpdate: {
+                    try {
+                        if (x0_2.b_3 == null && context != null) {
+                            x0_2.b_3 = context.getApplicationContext();
+                        }
+
+                        // data must be a Long. Null or another type throws, and the catch skips
+                        // all preference work, but the flag below is still set.
+                        long startTime = (Long) data;
+                        SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                        if (preferences != null) {
+                            SharedPreferences.Editor editor = preferences.edit();
+                            if (editor != null) {
+                                String storedVersionName = preferences.getString("versionname", "");
+                                String versionName = P1.c.f(x0_2.b_3);
+                                // On first run, version code and name are only recorded, then the
+                                // session choice below still runs.
+                                if (TextUtils.isEmpty(storedVersionName)) {
+                                    // A non-numeric version code throws NumberFormatException and
+                                    // aborts the rest via the catch.
+                                    editor.putInt("versioncode", Integer.parseInt(P1.c.e(context)));
+                                    editor.putString("versionname", versionName);
+                                    editor.commit();
+                                } else if (!storedVersionName.equals(versionName)) {
+                                    // The old values are read before commit, so the "vers_*" keys
+                                    // get the previous version's data.
+                                    int previousVersionCode = preferences.getInt("versioncode", 0);
+                                    String previousDate = preferences.getString("pre_date", "");
+                                    String previousVersion = preferences.getString("pre_version", "");
+                                    String currentVersion = preferences.getString("versionname", "");
+
+                                    editor.putInt("versioncode", Integer.parseInt(P1.c.e(context)));
+                                    editor.putString("versionname", versionName);
+                                    editor.putString("vers_date", previousDate);
+                                    editor.putString("vers_pre_version", previousVersion);
+                                    editor.putString("cur_version", currentVersion);
+                                    editor.putInt("vers_code", previousVersionCode);
+                                    editor.putString("vers_name", storedVersionName);
+                                    editor.commit();
+
+                                    if (x0_2.e_3) {
+                                        x0_2.e_3 = false;
+                                    }
+
+                                    if (x0_2.c_3) {
+                                        x0_2.c_3 = false;
+                                        x0_2.e(x0_2.b_3, startTime, true);
+                                        x0_2.d(x0_2.b_3);
+                                    }
+                                    break sessionUpdate;
+                                }
+
+                                // c_3, set by 4352, picks a new session id. Otherwise the stored
+                                // session_id is reused and a_start_time/a_end_time are reset.
+                                if (x0_2.c_3) {
+                                    x0_2.c_3 = false;
+                                    if (x0_2.e_3) {
+                                        x0_2.e_3 = false;
+                                    }
+                                    x0_2.a = x0_2.h(context);
+                                    K1.a_2.d("\u521b\u5efa\u65b0\u4f1a\u8bdd: " + x0_2.a);
+                                } else {
+                                    x0_2.a = preferences.getString("session_id", null);
+                                    editor.putLong("a_start_time", startTime);
+                                    editor.putLong("a_end_time", 0L);
+                                    editor.commit();
+                                    K1.a_2.d("\u5ef6\u7eed\u4e0a\u4e00\u4e2a\u4f1a\u8bdd: " + x0_2.a);
+                                    if (x0_2.e_3) {
+                                        x0_2.e_3 = false;
+                                        if (B1.b.d("header_foreground_count")) {
+                                            Context sessionContext = x0_2.b_3;
+                                            initContext(sessionContext);
+                                            D1.f.f(sessionContext, 771, 8213, b.a, null, 0L);
+                                        }
+                                    }
+                                    t0_2.b(context).g(context);
+                                    t0_2.b(context).i();
+                                    t0_2.b(x0_2.b_3).d(false);
+                                }
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+
+                // Written under k so that sendPendingMessages reads it consistently. Break leaves
+                // the switch after the monitor is released.
+                synchronized (analyticsStateTracker.k) {
+                    analyticsStateTracker.j = true;
+                    break;
+                }
+            }
+            case 4104: {
+                x0_2 sessionTracker = w0_2.a;
+                Context context = t0_2.l;
+                sessionTracker.getClass();
+                x0_2.f(context, data);
+                break;
+            }
+            case 4105:
+                analyticsStateTracker.i();
+                break;
+            case 4106:
+                try {
+                    JSONObject object = (JSONObject) data;
+                    if (object != null && object.length() > 0 && object.has("__ii")) {
+                        String id = object.optString("__ii");
+                        object.remove("__ii");
+                        if (!TextUtils.isEmpty(id)) {
+                            w1.e.d(t0_2.l).getClass();
+                            w1.e.e(id, data.toString(), 2);
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            case 4352: {
+                x0_2 sessionTracker = w0_2.a;
+                Context context = t0_2.l;
+                sessionTracker.getClass();
+                try {
+                    if (x0_2.b_3 == null) {
+                        x0_2.b_3 = v1.d.m(context);
+                    }
+
+                    // Null data means the current time.
+                    long currentTimeMillis = data == null ? System.currentTimeMillis() : ((Long) data).longValue();
+                    SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                    if (preferences != null) {
+                        x0_2.d_3 = preferences.getLong("a_end_time", 0L);
+                        String storedVersionName = preferences.getString("versionname", "");
+
+                        String versionName = P1.c.f(x0_2.b_3);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        if (editor != null) {
+                            // A version change needs a non-empty stored name. On first run, the
+                            // choice falls to the v1.d check.
+                            if (!TextUtils.isEmpty(storedVersionName) && !storedVersionName.equals(versionName)) {
+                                editor.putLong("session_start_time", currentTimeMillis);
+                                editor.commit();
+                                t0_2.b(x0_2.b_3).f(true);
+                                v1.d.b().g(x0_2.b_3);
+                                x0_2.c_3 = true;
+                                x0_2.a(x0_2.b_3, currentTimeMillis, true);
+                            } else if (v1.d.b().j(x0_2.b_3)) {
+                                x0_2.c_3 = true;
+                                editor.putLong("session_start_time", currentTimeMillis);
+                                editor.commit();
+                                x0_2.a(x0_2.b_3, currentTimeMillis, false);
+                            } else {
+                                x0_2.c_3 = false;
+                            }
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                // Set under k even when the preference work above failed.
+                synchronized (analyticsStateTracker.k) {
+                    analyticsStateTracker.i = true;
+                    break;
+                }
+            }
+            case 4353:
+                // f(true) runs before l(data) in 4101 as well.
+                analyticsStateTracker.f(true);
+                break;
+            case 4354:
+                analyticsStateTracker.g(t0_2.l);
+                analyticsStateTracker.i();
+                // Runs g, then i, then d(true); 8208 routes here after 8209.
+                analyticsStateTracker.d(true);
+                break;
+            case 4355:
+                try {
+                    if (!P1.c.r(t0_2.l)) {
+                        w1.e.w(t0_2.l).A(D1.c.f(t0_2.l), new JSONArray().put(data));
+                    } else if (data != null) {
+                        // i() runs only when the data was handled here, not when it was handed on.
+                        analyticsStateTracker.j(data);
+                        analyticsStateTracker.i();
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            case 4356:
+                if (data != null && t0_2.m != null && t0_2.n != null) {
+                    try {
+                        // Only a JSONObject is used. Anything else ends the case.
+                        if (!(data instanceof JSONObject)) {
+                            break;
+                        }
+                        JSONObject object = (JSONObject) data;
+                        String string = "";
+                        String string2 = "";
+                        // Both keys must be present. Otherwise both arguments stay empty strings.
+                        if (object.has("uid") && object.has("provider")) {
+                            string = object.getString("provider");
+                            string2 = object.getString("uid");
+                        }
+                        Class target = t0_2.m;
+                        if (target != null) {
+                            Method method = t0_2.n;
+                            if (method != null) {
+                                // Argument order is uid, then provider.
+                                method.invoke(target, string2, string);
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+                break;
+            case 4358:
+                if (data == null || !(data instanceof JSONObject)) {
+                    break;
+                }
+                try {
+                    // pk must be non-empty. pv is passed as is, except that it is cast to String
+                    // for the mobile and email keys, where any other type throws and is swallowed.
+                    String s = ((JSONObject) data).optString("pk");
+                    Object value = ((JSONObject) data).opt("pv");
+                    if (!TextUtils.isEmpty(s)) {
+                        String[] account = f.e(t0_2.l);
+                        // Profile properties need a signed-in account with both parts non-empty.
+                        // Otherwise only a message is logged.
+                        if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
+                            if ("_$!mobile".equals(s)) {
+                                f.c((String) value);
+                            } else if ("_$!email".equals(s)) {
+                                f.g((String) value);
+                            } else {
+                                f.d(s, value);
+                            }
+                        } else {
+                            K1.a_2.f("Please call MobclickAgent.onProfileSignIn() function before set user profile property.");
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            case 8195: {
+                Context context = e.m;
+                d.a.c(data);
+                break;
+            }
+            case 8196: {
+                Context context = e.m;
+                // Synchronized on the same holder as 8197, so clearing and writing "sp_uapp" never
+                // interleave.
+                synchronized (d.a) {
+                    try {
+                        Context current = e.m;
+                        if (current != null) {
+                            if (P1.c.r(current)) {
+                                SharedPreferences.Editor editor = M1.a_2.a(e.m).edit();
+                                editor.remove("sp_uapp");
+                                editor.commit();
+                            } else {
+                                K1.a_2.f("clearSuperPropertiesByCoreProtocol can not be called in child process");
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    break;
+                }
+            }
+            case 8197: {
+                Context context = e.m;
+                e holder = d.a;
+                synchronized (holder) {
+                    try {
+                        Context current = e.m;
+                        if (current != null) {
+                            // Only when P1.c.r is true is "sp_uapp" written. Otherwise only a
+                            // message is logged.
+                            if (P1.c.r(current)) {
+                                if (holder.f_3 != null) {
+                                    SharedPreferences.Editor editor = M1.a_2.a(e.m).edit();
+                                    editor.putString("sp_uapp", holder.f_3.toString());
+                                    editor.commit();
+                                } else {
+                                    // A null f_3 becomes an empty object and nothing is written.
+                                    holder.f_3 = new JSONObject();
+                                }
+                            } else {
+                                K1.a_2.f("unregisterSuperPropertyByCoreProtocol can not be called in child process");
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    break;
+                }
+            }
+            case 8199:
+            case 8200: {
+                Context context = e.m;
+                d.a.d(data);
+                break;
+            }
+            case 8201: {
+                Context context = e.m;
+                d.a.d(null);
+                break;
+            }
+            case 8208: {
+                Context ctx = t0_2.l;
+                initContext(ctx);
+                AnalyticsHandler analyticsHandler = b.a;
+                // Sends 8209, then 4354, to this handler in that order.
+                D1.f.e(ctx, 8209, analyticsHandler, null);
+                ctx = t0_2.l;
+                initContext(ctx);
+                D1.f.e(ctx, 4354, analyticsHandler, null);
+                break;
+            }
+            case 8209: {
+                analyticsStateTracker.f(false);
+                break;
+            }
+            case 8210: {
+                try {
+                    // d(true) runs only when P1.c.r is true and a.c() is not an h.
+                    if (P1.c.r(t0_2.l) && !(analyticsStateTracker.a.c() instanceof h)) {
+                        analyticsStateTracker.d(true);
+                    }
+                } catch (Throwable ignored) {
+                }
+                break;
+            }
+            case 8213: {
+                // The count changes only when the header_foreground_count check passes and
+                // K1.a_2.s() is non-null.
+                if (B1.b.d("header_foreground_count")) {
+                    Context context = t0_2.l;
+                    if (K1.a_2.s() != null) {
+                        SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                        if (preferences != null) {
+                            long foregroundCount = preferences.getLong("fg_count", 0L);
+                            SharedPreferences.Editor editor = preferences.edit();
+                            if (editor != null) {
+                                editor.putLong("fg_count", foregroundCount + 1L);
+                                editor.commit();
+                            }
+                        }
+                    }
+                    Context ctx4 = t0_2.l;
+                    initContext(ctx4);
+                    // Calls D1.f.f again with 8213 and 5000L, so this case can repeat. 4103 starts
+                    // it with 0L.
+                    D1.f.f(ctx4, 771, 8213, b.a, null, 5000L);
+                }
+                break;
+            }
+            case 8214: {
+                if (data == null || !(data instanceof JSONObject)) {
+                    break;
+                }
+                try {
+                    String startTime = ((JSONObject) data).optString("startTime");
+                    String period = ((JSONObject) data).optString("period");
+                    String debugKey = ((JSONObject) data).optString("debugkey");
+                    // All three values are required. If any one is empty, nothing is stored.
+                    if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(period) ||
+                            TextUtils.isEmpty(debugKey)) {
+                        break;
+                    }
+
+                    Context context = t0_2.l;
+                    String name = a_2.e;
+                    z1.c.d(context, name, "startTime", startTime);
+                    z1.c.d(t0_2.l, name, "period", period);
+                    z1.c.d(t0_2.l, name, "debugkey", debugKey);
+                } catch (Throwable ignored) {
+                }
+                break;
+            }
+            case 8215: {
+                z1.c.c(t0_2.l, a_2.e);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Does nothing unless t0_2.l is set. Each flag is read in its own k block, so the two are not
+     * read together. Neither flag is reset here.
+     */
+    public final void sendPendingMessages() {
+        t0_2 analyticsStateTracker = t0_2.b(appContext);
+        if (t0_2.l != null) {
+            synchronized (analyticsStateTracker.k) {
+                if (analyticsStateTracker.i) {
+                    Context ctx = t0_2.l;
+                    initContext(ctx);
+                    // Flag i, set by 4352, leads to 4353.
+                    D1.f.e(ctx, 4353, b.a, null);
+                }
+            }
+
+            synchronized (analyticsStateTracker.k) {
+                if (analyticsStateTracker.j) {
+                    Context ctx = t0_2.l;
+                    initContext(ctx);
+                    // Flag j, set by 4103, leads to 4354.
+                    D1.f.e(ctx, 4354, b.a, null);
+                }
+            }
+        } else {
+            // Null check only; no messages are sent.
+            analyticsStateTracker.getClass();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine;
+
+import app.coroutine.base.SuspendLambda;
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import results.ResultKt;
+
+public final class LambdaCoroutine extends SuspendLambda {
+    public LambdaCoroutine(CoroutineContext coroutineContext, Continuation continuation) {
+        super(coroutineContext, continuation);
+    }
+
+    /**
+     * Passes the given context on to SuspendLambda, then returns the result unchanged once
+     * ResultKt.checkResult accepts it.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.checkResult(obj);
+        return obj;
+    }
+}

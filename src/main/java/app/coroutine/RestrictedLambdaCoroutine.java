@@ -1,0 +1,20 @@
+package app.coroutine;
+
+import app.coroutine.base.RestrictedCoroutine;
+import coroutines.Continuation;
+import results.ResultKt;
+
+public final class RestrictedLambdaCoroutine extends RestrictedCoroutine {
+    public RestrictedLambdaCoroutine(Continuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Returns the incoming result unchanged once ResultKt.checkResult has accepted it.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.checkResult(obj);
+        return obj;
+    }
+}

@@ -1,0 +1,11 @@
+package app.splash
+
+import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
+import kotlinx.coroutines.delay
+
+suspend fun delayedLaunch(activity: SplashActivity) {
+    // Waits two seconds, and cancellation here skips both following steps.
+    delay(2000L)
+    SplashActivity.updateUserInfo(activity)
+    SplashActivity.jumpToMain(activity)
+}

@@ -1,0 +1,58 @@
+package com.bytedance.tools.ui.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog with one labelled text field per (label, initial value) pair in items. inputViews holds
+ * the fields in the same order as items.
+ */
+public class FormDialog extends ActionDialog {
+    public final ArrayList<EditText> inputViews = new ArrayList<>();
+    public ArrayList<Pair<String, String>> items;
+
+    public FormDialog(Context context) {
+        super(context, 2131492931);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rows are built only here, so items must be set before the first show. Null or empty
+        // items give a form with no rows.
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        LinearLayout item_container = (LinearLayout) customView;
+        if (item_container == null) return;
+        // One labelled input row per item.
+        for (Pair<String, String> item : items) {
+            String title = item.first;
+            String content = item.second;
+            // Inflated without a parent, so the row's XML root layout params are dropped. That is
+            // why explicit params are passed to addView below.
+            View contentView = LayoutInflater.from(getContext()).inflate(2131493135, null);
+            TextView textView = contentView.findViewById(2131297312);
+            textView.setText(title + ":");
+            EditText editText = contentView.findViewById(2131297826);
+            // A null initial value shows as an empty field.
+            if (content == null) {
+                content = "";
+            }
+            editText.setText(content);
+            inputViews.add(editText);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            item_container.addView(contentView, params);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.soldemex.ssktqfwjc.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.solvitec.mjtqssk.databinding.ItemAdLayoutBinding
+import com.valsazo.http.ad.NewGroMoreFeedAdManager
+import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
+import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
+import m0.a_2
+
+/**
+ * Draws the ad view type. The adapter argument is not stored.
+ */
+class AdItemBinder(
+    adapter: AllList40Adapter,
+    private val activity: DayFor40Activity,
+
+) : a_2<Data, AllList40Adapter.ItemVH2> {
+
+    override fun a(
+        parent: ViewGroup, context: Context
+    ): AllList40Adapter.ItemVH2 {
+        val binding = ItemAdLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
+        return AllList40Adapter.ItemVH2(binding)
+
+
+    }
+
+    override fun b(): Boolean = true
+    override fun c(
+        holder: AllList40Adapter.ItemVH2, position: Int, item: Data?
+    ) {
+    // Every bind starts a fresh feed ad load into the row's root, so scrolling back to a row
+    // requests it again. item is never read.
+    NewGroMoreFeedAdManager(activity = activity, nativeId ="YOUR_FEED_AD_ID", container =holder.b.root, isController = false, key =28 ).loadAd()
+
+    }
+
+}

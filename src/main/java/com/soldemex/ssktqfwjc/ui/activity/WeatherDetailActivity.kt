@@ -1,0 +1,151 @@
+package com.soldemex.ssktqfwjc.ui.activity
+
+import action.ActionHandler
+import androidx.navigation.f
+import com.solvitec.mjtqssk.databinding.ActivityWeatherDetailBinding
+import com.belvoro.ewmxns.base.BaseVMActivity
+import com.valsazo.http.ad.NewGroMoreFeedAdManager
+import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
+import com.soldemex.ssktqfwjc.adapter.DetailAdapter
+import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
+import ads.AdListener
+import ads.AdLoader
+import ads.AdType
+import ads.AdView
+import adloader.AdEventForwarder
+import adloader.InterstitialShowAction
+import kotlin.jvm.internal.Ref
+import app.observer.LiveDataObserver
+import listener.ItemClickListener
+
+class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeatherDetailBinding>() ,AdListener{
+
+
+    var detailAdapter : DetailAdapter? = null
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+        // A missing extra leaves data null; then nothing is bound and detailAdapter stays null.
+        val data = intent?.extras?.getParcelableArrayList<Data>("data")
+        val simple = intent?.extras?.getString("city")
+
+        binding.headTitle.headCenterTitle.text=simple
+
+        // An empty list makes get(0) throw, so callers must send at least one entry.
+        data?.get(0)?.let {
+            bindWeatherData(it)
+        }
+        if (data != null) {
+            detailAdapter = DetailAdapter()
+            // subList(0,7) needs at least seven entries or it throws IndexOutOfBoundsException;
+            // the adapter gets a view of the original list, not a copy.
+            detailAdapter!!.submitList(data.subList(0,7))
+            binding.dateRecyclerView.adapter = detailAdapter
+        }
+
+    NewGroMoreFeedAdManager(this, "YOUR_FEED_AD_CODE_ID", binding.frameLayout, 20).loadAd()
+
+        // 转发器与展示动作共用同一个引用
+        val sspId = Ref.IntRef()
+        // An interstitial load is started every time initData runs, for position 23.
+        AdLoader.load(this, 23, AdType.interstitial)
+            .observeForever(
+                LiveDataObserver(
+                    InterstitialShowAction(
+                        forwarder = AdEventForwarder(
+                            host = this,
+                            sspId = sspId
+                        ),
+                        activity = this,
+                        sspPosId = 23,
+                        sspId = sspId,
+                        forbiddenFlag = Ref.BooleanRef(),
+                        onForbidden = ActionHandler(20)
+                    ),
+                    1
+                )
+            )
+    }
+    fun bindWeatherData(data: Data) {
+        val weatherData: Data = data
+
+        val ivDay = binding.ivDay
+        val ivNight = binding.ivNight
+
+
+        binding.tvWeaC.text="${weatherData.tem1}°C"
+        binding.tvHumidity.text="湿度${weatherData.humidity}"
+        binding.tvWin.text=weatherData.win
+        // Appends air to air_level with no separator.
+        binding.tvAirLevel.setText("空气${weatherData.air_level}${weatherData.air}")
+        binding.tvNightTemp.text="${weatherData.tem2}°C"
+        binding.dayTem.text="${weatherData.tem1}°C"
+        // Codes not listed leave the layout's default image unchanged.
+        when (weatherData.wea_day_img) {
+            "bingbao" -> ivDay.setImageResource(2131689474)
+            "wu" -> ivDay.setImageResource(2131689497)
+            "yu" -> ivDay.setImageResource(2131689500)
+            "lei" -> ivDay.setImageResource(2131689487)
+            "xue" -> ivDay.setImageResource(2131689499)
+            "yin" -> ivDay.setImageResource(2131689503)
+            "yun" -> ivDay.setImageResource(2131689477)
+            "qing" -> ivDay.setImageResource(2131689490)
+            "shachen" -> ivDay.setImageResource(2131689493)
+        }
+        when (weatherData.wea_night_img) {
+            "bingbao" -> ivNight.setImageResource(2131689474)
+            "wu" -> ivNight.setImageResource(2131689497)
+            "yu" -> ivNight.setImageResource(2131689500)
+            "lei" -> ivNight.setImageResource(2131689487)
+            "xue" -> ivNight.setImageResource(2131689499)
+            "yin" -> ivNight.setImageResource(2131689503)
+            "yun" -> ivNight.setImageResource(2131689477)
+            "qing" -> ivNight.setImageResource(2131689489)
+            "shachen" -> ivNight.setImageResource(2131689493)
+        }
+    }
+
+    override fun initListener() {
+        binding.headTitle.headBack.setOnClickListener(f(this, 6))
+
+         // If detailAdapter is still null here, because data was absent or initData has not run
+         // yet, no item listener is attached.
+         detailAdapter?.e = ItemClickListener(this, 13)
+
+    }
+
+    override fun onLoad(adView: AdView) {
+
+    }
+
+    override fun onSuccess(adView: AdView) {
+
+    }
+
+    override fun onLoadError(adView: AdView) {
+
+    }
+
+    override fun onTrigger(adView: AdView) {
+
+    }
+
+    override fun onAdShow(adView: AdView) {
+
+    }
+
+    override fun onAdClose(adView: AdView) {
+
+    }
+
+    override fun onAdClick(adView: AdView) {
+
+    }
+
+    override fun onSkipped() {
+    }
+
+}

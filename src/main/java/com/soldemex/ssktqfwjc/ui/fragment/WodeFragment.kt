@@ -1,0 +1,43 @@
+package com.soldemex.ssktqfwjc.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import com.solvitec.mjtqssk.databinding.FragmentWodeBinding
+import com.belvoro.ewmxns.base.BaseVMFragment
+import com.valsazo.http.ad.NewGroMoreFeedAdManager
+import com.soldemex.ssktqfwjc.ui.activity.UserXieyActivity
+import com.soldemex.ssktqfwjc.ui.activity.YinsiActivity
+import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
+import y1.ToastUtils
+
+/*我的*/
+class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
+    override fun initView() {
+    }
+
+    override fun initListener() {
+        //加载信息流广告
+        NewGroMoreFeedAdManager(requireActivity(),"YOUR_FEED_AD_ID", binding.frameLayout,42).loadAd()
+    }
+
+    override fun lazyLoad() {
+        //下面为用户协议
+        binding.lvXieyi.setOnClickListener {
+            ToastUtils.startActivity(this,null,UserXieyActivity::class.java)
+        }
+        //下面为隐私政策
+        binding.lvYinsi.setOnClickListener {
+            ToastUtils.startActivity(this,null,YinsiActivity::class.java)
+        }
+        //反馈
+        binding.lvFeedback.setOnClickListener {
+            //跳转邮箱
+            val mailto = "mailto:feedback@support.example" //反馈邮件
+            // ACTION_SENDTO with a mailto URI matches only email apps.
+            val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailto))
+            // If no app handles mailto, this throws ActivityNotFoundException.
+            startActivity(emailIntent)
+        }
+
+    }
+}

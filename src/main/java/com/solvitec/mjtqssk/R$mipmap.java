@@ -1,0 +1,7 @@
+package com.solvitec.mjtqssk;
+
+/**
+ * Holds no mipmap resource ids; the class is empty.
+ */
+public final class R$mipmap {
+}
