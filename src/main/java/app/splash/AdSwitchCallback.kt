@@ -29,9 +29,9 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
                 BaseModuleSpUtils.getInstance().putString("nativeAdSwitch", baseResult.data?.adSwitch)
             }
             val privacySwitch = BaseModuleSpUtils.getInstance().getString("nativePrivacySwitch")
-            // The emptiness test reads adSwitch. nativePrivacySwitch is kept only when adSwitch is
-            // non-empty and the stored privacy value is 0.
-            if (adSwitch == null || adSwitch.isEmpty() || privacySwitch != "0") {
+            // A stored nativePrivacySwitch of 0 is kept. Any other stored value is replaced by the
+            // server value.
+            if (privacySwitch == null || privacySwitch.isEmpty() || privacySwitch != "0") {
                 BaseModuleSpUtils.getInstance().putString("nativePrivacySwitch", baseResult.data?.privacySwitch)
             }
             // Ads off and privacy on shows the agreement first, or goes to main without the SDK

@@ -7,7 +7,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.utils.MMKVUtils
 import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
 import location.SpHelper
 
-class AgreementCallback(private val activity: SplashActivity) : ResultCallback<Boolean> {
+class AgreementCallback(private val activity: SplashActivity) : ResultCallback {
 
     /**
      * Declining the agreement closes the splash screen. Accepting records it before the cached ad

@@ -1,6 +1,7 @@
 package app.splash
 
 import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun delayedLaunch(activity: SplashActivity) {
@@ -9,3 +10,6 @@ suspend fun delayedLaunch(activity: SplashActivity) {
     SplashActivity.updateUserInfo(activity)
     SplashActivity.jumpToMain(activity)
 }
+
+/** The same step as the coroutine block SplashAgreementCallback launches. */
+fun SplashDelayCoroutine(activity: SplashActivity): suspend CoroutineScope.() -> Unit = { delayedLaunch(activity) }

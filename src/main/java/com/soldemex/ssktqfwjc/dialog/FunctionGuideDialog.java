@@ -62,4 +62,8 @@ public class FunctionGuideDialog extends BaseDialog {
     public void setOnGuideDialogListener(GuideDialogListener guideDialogListener) {
         this.guideListener = guideDialogListener;
     }
+
+    /** The listener type callers name through the dialog. */
+    public interface OnGuideDialogListener extends GuideDialogListener {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 
 import com.solvitec.mjtqssk.R;
 
@@ -12,6 +13,11 @@ public class PermissoTipDialog extends BaseTopDialog {
 
     public PermissoTipDialog(@NonNull Context context) {
         super(context);
+    }
+
+    /** The form AddLocationActivity calls; the dialog is a plain Dialog, so the manager is not used. */
+    public PermissoTipDialog(@NonNull Context context, FragmentManager fragmentManager) {
+        this(context);
     }
 
     @Override // com.soldemex.ssktqfwjc.dialog.BaseTopDialog

@@ -18,11 +18,11 @@ import app.dialog.ResultCallback;
 
 public class UserAgreementDialog extends BaseDialog {
     public RelativeLayout agreementLayout;
-    public ResultCallback agreementListener;
+    public ResultCallback resultCallback;
     public TextView cancelText;
     public TextView confirmText;
-    public FrameLayout mFrlAd;
-    public NewGroMoreFeedAdManager newAD;
+    public FrameLayout adContainer;
+    public NewGroMoreFeedAdManager adManager;
     public TextView privacyPolicyText;
     public TextView titleText;
     public TextView userAgreementText;
@@ -44,7 +44,7 @@ public class UserAgreementDialog extends BaseDialog {
 
     @Override // com.soldemex.ssktqfwjc.dialog.BaseDialog
     public final void initView() {
-        this.mFrlAd = (FrameLayout) findViewById(R.id.mFrlAd);
+        this.adContainer = (FrameLayout) findViewById(R.id.mFrlAd);
         View decorView = getWindow().getDecorView();
         // Mode 1 of DialogLayoutListener; FunctionGuideDialog uses mode 0.
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new DialogLayoutListener(this, decorView, 1));
@@ -68,7 +68,7 @@ public class UserAgreementDialog extends BaseDialog {
     }
 
     public void setOnAgreementListener(ResultCallback resultCallback) {
-        this.agreementListener = resultCallback;
+        this.resultCallback = resultCallback;
     }
 
     /**
@@ -77,5 +77,23 @@ public class UserAgreementDialog extends BaseDialog {
      */
     public void setPrivateId(String str) {
         this.titleText.setText(str);
+    }
+
+    /**
+     * The agreement answer as two calls: agree is onResult(TRUE), decline onResult(FALSE).
+     */
+    public interface OnAgreementListener extends ResultCallback {
+        void onAgreement();
+
+        void onDisagree();
+
+        @Override
+        default void onResult(Boolean agreed) {
+            if (agreed) {
+                onAgreement();
+            } else {
+                onDisagree();
+            }
+        }
     }
 }

@@ -37,3 +37,7 @@ class HtmlActivity:BaseVMActivity<MainViewModel, ActivityHtmlBinding>() {
     }
 
 }
+
+/** The agreement and privacy pages are HtmlActivity pages. */
+typealias UserXieyActivity = HtmlActivity
+typealias YinsiActivity = HtmlActivity

@@ -1,6 +1,7 @@
 package com.soldemex.ssktqfwjc.ui.activity
 
 import launch.SplashLaunchBlock
+import com.airbnb.lottie.LottieAnimationView
 import action.ActionHandler
 import android.content.Intent
 import android.util.Log
@@ -81,4 +82,17 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
         splashAd?.destroy()
         binding.lottieView.stop()
     }
+
+    companion object {
+        // The startup steps as app/splash calls them, with the activity passed in.
+        fun jumpToMain(activity: SplashActivity) = activity.jumpToMain()
+        fun checkNetwork(activity: SplashActivity) = activity.checkNetwork()
+        fun loadSplashAd(activity: SplashActivity) = activity.loadSplashAd()
+        fun updateUserInfo(activity: SplashActivity) = activity.updateUserInfo()
+    }
 }
+
+/** The splash animation's start and stop, as both splash screens call them. */
+fun LottieAnimationView.start() = playAnimation()
+
+fun LottieAnimationView.stop() = cancelAnimation()

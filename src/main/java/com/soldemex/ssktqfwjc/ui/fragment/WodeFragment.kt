@@ -2,6 +2,7 @@ package com.soldemex.ssktqfwjc.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import app.observer.ProfileClickListener
 import com.solvitec.mjtqssk.databinding.FragmentWodeBinding
 import com.belvoro.ewmxns.base.BaseVMFragment
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
@@ -38,6 +39,11 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
             // If no app handles mailto, this throws ActivityNotFoundException.
             startActivity(emailIntent)
         }
+        // The fuller versions of the three rows: the pages with their url and title, and the
+        // feedback screen.
+        binding.lvXieyi.setOnClickListener(ProfileClickListener(this, 0))
+        binding.lvYinsi.setOnClickListener(ProfileClickListener(this, 1))
+        binding.lvFeedback.setOnClickListener(ProfileClickListener(this, 2))
 
     }
 }
