@@ -1,6 +1,7 @@
 package animation
 
 import android.animation.Animator
+import com.chad.library.adapter4.animation.ItemAnimator as StringHandler
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
@@ -16,7 +17,7 @@ class ScaleSlideAnimator(private val mode: Int) : StringHandler {
         else -> DecelerateInterpolator()
     }
 
-    override fun createAnimator(view: View): Animator =
+    override fun animator(view: View): Animator =
         when (mode) {
             0 -> {
                 val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1f)

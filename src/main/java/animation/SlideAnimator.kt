@@ -1,6 +1,7 @@
 package animation
 
 import android.animation.Animator
+import com.chad.library.adapter4.animation.ItemAnimator as StringHandler
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -12,7 +13,7 @@ class SlideAnimator(private val mode: Int) : StringHandler {
         else -> DecelerateInterpolator(1.3f)
     }
 
-    override fun createAnimator(view: View): Animator =
+    override fun animator(view: View): Animator =
         when (mode) {
             0 -> {
                 // Starts one measured height below its resting place. Before the first measure

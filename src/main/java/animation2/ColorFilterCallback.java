@@ -4,13 +4,14 @@ import android.graphics.ColorFilter;
 
 import java.util.ArrayList;
 
-import animation2.e;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface ColorFilterCallback {
-   void addValueCallback(ColorFilter colorFilter, B.c callback);
+   void addValueCallback(ColorFilter colorFilter, LottieValueCallback callback);
 
    /**
     * Output goes into results; nothing is returned.
     */
-   void resolveKeyPath(e keyPath, int depth, ArrayList results, e currentPath);
+   void resolveKeyPath(KeyPath keyPath, int depth, ArrayList results, KeyPath currentPath);
 }

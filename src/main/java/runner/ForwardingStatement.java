@@ -3,18 +3,18 @@ package runner;
 import java.util.Iterator;
 import java.util.List;
 
-import x3.j;
+import org.junit.runners.model.Statement;
 
 /**
  * Runs the target statement (mode 0), runs it and then clears the thread's interrupt flag (mode
  * 1), or throws target itself as a throwable (any other mode).
  */
-public final class ForwardingStatement extends j {
+public final class ForwardingStatement extends Statement {
 
   public final int mode;
   public final Object target;
 
-  public ForwardingStatement(final j target, List rules) {
+  public ForwardingStatement(final Statement target, List rules) {
     this.mode = 0;
     Iterator iterator = rules.iterator();
     if (iterator.hasNext()) {
@@ -35,12 +35,12 @@ public final class ForwardingStatement extends j {
     try {
       switch (mode) {
         case 0: {
-          ((j) target).evaluate();
+          ((Statement) target).evaluate();
           return;
         }
         case 1:
           try {
-            ((j) target).evaluate();
+            ((Statement) target).evaluate();
           } finally {
             // In a finally block, so the interrupt flag is cleared even when evaluate throws.
             Thread.interrupted();

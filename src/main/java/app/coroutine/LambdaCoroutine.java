@@ -1,9 +1,9 @@
 package app.coroutine;
 
 import app.coroutine.base.SuspendLambda;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 
 public final class LambdaCoroutine extends SuspendLambda {
     public LambdaCoroutine(CoroutineContext coroutineContext, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class LambdaCoroutine extends SuspendLambda {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import app.coroutine.base.RestrictedCoroutine;
-import coroutines.Continuation;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class RestrictedLambdaCoroutine extends RestrictedCoroutine {
     public RestrictedLambdaCoroutine(Continuation continuation) {
@@ -14,7 +14,7 @@ public final class RestrictedLambdaCoroutine extends RestrictedCoroutine {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutine.base;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedCoroutine extends ContinuationImpl {
     public RestrictedCoroutine(Continuation continuation) {
