@@ -7,7 +7,7 @@ import com.solvitec.mjtqssk.databinding.ItemAdLayoutBinding
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
-import m0.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as a_2
 
 /**
  * Draws the ad view type. The adapter argument is not stored.
@@ -18,8 +18,8 @@ class AdItemBinder(
 
 ) : a_2<Data, AllList40Adapter.ItemVH2> {
 
-    override fun a(
-        parent: ViewGroup, context: Context
+    override fun onCreate(
+        context: Context, parent: ViewGroup, viewType: Int
     ): AllList40Adapter.ItemVH2 {
         val binding = ItemAdLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return AllList40Adapter.ItemVH2(binding)
@@ -27,13 +27,13 @@ class AdItemBinder(
 
     }
 
-    override fun b(): Boolean = true
-    override fun c(
+    override fun isFullSpanItem(itemType: Int): Boolean = true
+    override fun onBind(
         holder: AllList40Adapter.ItemVH2, position: Int, item: Data?
     ) {
     // Every bind starts a fresh feed ad load into the row's root, so scrolling back to a row
     // requests it again. item is never read.
-    NewGroMoreFeedAdManager(activity = activity, nativeId ="YOUR_FEED_AD_ID", container =holder.b.root, isController = false, key =28 ).loadAd()
+    NewGroMoreFeedAdManager(activity = activity, nativeId ="YOUR_FEED_AD_ID", container =holder.binding.root, isController = false, key =28 ).loadAd()
 
     }
 

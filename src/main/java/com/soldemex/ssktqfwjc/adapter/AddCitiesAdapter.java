@@ -13,17 +13,17 @@ import com.soldemex.ssktqfwjc.bean.CityItem;
 @StabilityInferred(parameters = 1)
 public final class AddCitiesAdapter extends BaseQuickAdapter<CityItem, QuickViewHolder> {
     public AddCitiesAdapter() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final QuickViewHolder h(Context context, int i, ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         return new QuickViewHolder(R.layout.add_cities_base_item, parent);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final void f(QuickViewHolder holder, int i, CityItem cityItem) {
+    public final void onBindViewHolder(QuickViewHolder holder, int i, CityItem cityItem) {
         // A null item still reaches holder.c, with null in place of the name.
-        holder.c(2131297768, cityItem != null ? cityItem.getName() : null);
+        holder.setText(2131297768, cityItem != null ? cityItem.getName() : null);
     }
 }

@@ -10,7 +10,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data;
 
 import java.util.List;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AllList40Adapter extends BaseMultiItemAdapter<Data> {
@@ -42,7 +42,7 @@ public final class AllList40Adapter extends BaseMultiItemAdapter<Data> {
     public static final int toMinutes(String str) {
         // Only the first two parts are read, so "07:30" gives 7 * 60 + 30 = 450. Text that
         // Integer.parseInt cannot read throws NumberFormatException.
-        List parts = TextUtilsKt.split(str, new String[]{":"}, 0, 6);
+        List parts = StringsKt.split(str, new String[]{":"}, false, 0);
         int hourMinutes = Integer.parseInt((String) parts.get(0)) * 60;
         return Integer.parseInt((String) parts.get(1)) + hourMinutes;
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.solvitec.mjtqssk.R;
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class DetailAdapter extends BaseQuickAdapter<Data, QuickViewHolder> {
@@ -20,27 +20,27 @@ public final class DetailAdapter extends BaseQuickAdapter<Data, QuickViewHolder>
     public int selectedPosition;
 
     public DetailAdapter() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final QuickViewHolder h(Context context, int i, ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         return new QuickViewHolder(R.layout.detail_top_item, parent);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final void f(QuickViewHolder holder, int i, Data data) {
+    public final void onBindViewHolder(QuickViewHolder holder, int i, Data data) {
         // Row 0 always shows "今天" whatever its week value, so the list is expected to begin with
         // today.
         if (i == 0) {
-            holder.c(R.id.day, "今天");
+            holder.setText(R.id.day, "今天");
         } else {
-            holder.c(R.id.day, data != null ? data.getWeek() : null);
+            holder.setText(R.id.day, data != null ? data.getWeek() : null);
         }
         if (i == this.selectedPosition) {
-            holder.a(R.id.mLinMain).setBackgroundResource(R.drawable.z_012);
+            holder.getView(R.id.mLinMain).setBackgroundResource(R.drawable.z_012);
         } else {
-            holder.a(R.id.mLinMain).setBackgroundResource(R.drawable.selectbg011);
+            holder.getView(R.id.mLinMain).setBackgroundResource(R.drawable.selectbg011);
         }
         String dateText = null;
         if (data != null) {
@@ -48,10 +48,10 @@ public final class DetailAdapter extends BaseQuickAdapter<Data, QuickViewHolder>
             if (date != null) {
                 // Only the text after the first "-" is shown, so a year-month-day value displays
                 // as month-day.
-                dateText = TextUtilsKt.substringAfter(date, "-");
+                dateText = StringsKt.substringAfter(date, "-", date);
             }
         }
-        holder.c(R.id.date, dateText);
+        holder.setText(R.id.date, dateText);
     }
 
     /**

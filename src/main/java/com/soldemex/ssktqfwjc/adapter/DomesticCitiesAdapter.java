@@ -13,16 +13,16 @@ import com.soldemex.ssktqfwjc.bean.CityItem;
 @StabilityInferred(parameters = 1)
 public final class DomesticCitiesAdapter extends BaseQuickAdapter<CityItem, QuickViewHolder> {
     public DomesticCitiesAdapter() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final QuickViewHolder h(Context context, int i, ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         return new QuickViewHolder(R.layout.domestic_cities_item, parent);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final void f(QuickViewHolder holder, int i, CityItem cityItem) {
-        holder.c(R.id.name, cityItem != null ? cityItem.getName() : null);
+    public final void onBindViewHolder(QuickViewHolder holder, int i, CityItem cityItem) {
+        holder.setText(R.id.name, cityItem != null ? cityItem.getName() : null);
     }
 }

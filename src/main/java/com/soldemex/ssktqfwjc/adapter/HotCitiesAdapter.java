@@ -13,18 +13,18 @@ import com.soldemex.ssktqfwjc.bean.CityItem;
 @StabilityInferred(parameters = 1)
 public final class HotCitiesAdapter extends BaseQuickAdapter<CityItem, QuickViewHolder> {
     public HotCitiesAdapter() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final QuickViewHolder h(Context context, int i, ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         // Reuses domestic_cities_item, so a change to that layout affects both the domestic and
         // hot city lists.
         return new QuickViewHolder(R.layout.domestic_cities_item, parent);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final void f(QuickViewHolder holder, int i, CityItem cityItem) {
-        holder.c(R.id.name, cityItem != null ? cityItem.getName() : null);
+    public final void onBindViewHolder(QuickViewHolder holder, int i, CityItem cityItem) {
+        holder.setText(R.id.name, cityItem != null ? cityItem.getName() : null);
     }
 }

@@ -13,21 +13,21 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Hour;
 @StabilityInferred(parameters = 1)
 public final class HoursAdapter extends BaseQuickAdapter<Hour, QuickViewHolder> {
     public HoursAdapter() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final QuickViewHolder h(Context context, int i, ViewGroup parent) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         return new QuickViewHolder(R.layout.hours_item, parent);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public final void f(QuickViewHolder holder, int i, Hour hour) {
+    public final void onBindViewHolder(QuickViewHolder holder, int i, Hour hour) {
         // Row 0 shows "现在" in place of its hour text.
         if (i == 0) {
-            holder.c(2131297793, "现在");
+            holder.setText(2131297793, "现在");
         } else {
-            holder.c(2131297793, hour != null ? hour.getHours() : null);
+            holder.setText(2131297793, hour != null ? hour.getHours() : null);
         }
         String weaImg = hour != null ? hour.getWea_img() : null;
         // Pick the weather icon by condition code
@@ -35,37 +35,37 @@ public final class HoursAdapter extends BaseQuickAdapter<Hour, QuickViewHolder> 
             // Unknown codes and a null code make no icon call at all.
             switch (weaImg) {
                 case "bingbao":
-                    holder.b(2131689474);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689474);
                     break;
                 case "wu":
-                    holder.b(2131689497);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689497);
                     break;
                 case "yu":
-                    holder.b(2131689500);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689500);
                     break;
                 case "lei":
-                    holder.b(2131689487);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689487);
                     break;
                 case "xue":
-                    holder.b(2131689499);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689499);
                     break;
                 case "yin":
-                    holder.b(2131689503);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689503);
                     break;
                 case "yun":
-                    holder.b(2131689477);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689477);
                     break;
                 case "qing":
-                    holder.b(2131689490);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689490);
                     break;
                 case "shachen":
-                    holder.b(2131689493);
+                    holder.setImageResource(R.id.iv_hour_icon, 2131689493);
                     break;
                 default:
                     break;
             }
         }
         // The temperature is set on every bind, and it is null when the hour is null.
-        holder.c(2131297791, hour != null ? hour.getTem() : null);
+        holder.setText(2131297791, hour != null ? hour.getTem() : null);
     }
 }

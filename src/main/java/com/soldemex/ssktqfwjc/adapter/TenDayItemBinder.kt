@@ -9,7 +9,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import m0.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as a_2
 
 /**
  * Draws the forecast view type of AllList40Adapter through view binding, with the same rules as
@@ -17,10 +17,10 @@ import m0.a_2
  */
 class TenDayItemBinder : a_2<Data, AllList40Adapter.ItemVH> {
 
-    override fun a(parent: ViewGroup, context: Context): AllList40Adapter.ItemVH =
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AllList40Adapter.ItemVH =
         AllList40Adapter.ItemVH(Item10dayBinding.inflate(LayoutInflater.from(context), parent, false))
 
-    override fun c(holder: AllList40Adapter.ItemVH, position: Int, item: Data?) {
+    override fun onBind(holder: AllList40Adapter.ItemVH, position: Int, item: Data?) {
         fun String.toMinutes(): Int {
             val (h, m) = this.split(":").map(String::toInt)
             return h * 60 + m
@@ -33,7 +33,7 @@ class TenDayItemBinder : a_2<Data, AllList40Adapter.ItemVH> {
         // item's date.
         val isDayTime = nowMin in sunrise..sunset
 
-        val b = holder.b
+        val b = holder.binding
         // The first list position reads "今天". Ad rows are only inserted after data rows, so
         // position 0 is always a day.
         if (position == 0) b.tvWeekday.setText("今天") else b.tvWeekday.setText(item?.week)
