@@ -2,13 +2,14 @@ package app.observer
 
 import ad.AdLoader
 import ad.AdType
+import ads.AdItem
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import android.view.View
 import callback.IndexedCallback
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
-import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref.BooleanRef as B_2
+import kotlin.jvm.internal.Ref.ObjectRef as F_2
 
 class ScrollAdListener(
     private val fragment: TianqiFragment
@@ -27,7 +28,7 @@ class ScrollAdListener(
                 val refreshUnit = System.currentTimeMillis()
                 if (refreshUnit - fragment.lastRefreshTime > 1_000) {
                     val activity = fragment.requireActivity()
-                    val valueRef = F_2()
+                    val valueRef = F_2<AdItem?>()
                     val flagRef = B_2()
                     val forwarder = AdEventForwarder(valueRef, fragment)
                     val adData = AdLoader.load(activity, 18, AdType.interstitial)

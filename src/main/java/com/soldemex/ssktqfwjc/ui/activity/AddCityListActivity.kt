@@ -79,14 +79,14 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
         setupHotCities()
         //显示国内城市
         setupDomesticCities()
-        binding.editContent.addTextChangedListener(SearchTextWatcher(this))
+        binding.editContent.addTextChangedListener(SearchTextWatcher(this, 2))
         binding.tvQuxiao.setOnClickListener {
             finish()
         }
     }
 
     //显示国内城市的方法
-    private fun setupDomesticCities() {
+    fun setupDomesticCities() {
         domesticCitiesAdapter = DomesticCitiesAdapter()
         // subList(0,100) throws if cities holds fewer than 100 entries. It returns a view of that
         // list, not a copy.
@@ -99,7 +99,7 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
 }
 
     //显示热门城市的方法
-    private fun setupHotCities() {
+    fun setupHotCities() {
         // Nine entries in a three-column grid, with 南京市 at both the sixth and the ninth place.
         val listcities = listOf(
             CityItem("北京市", false, false),

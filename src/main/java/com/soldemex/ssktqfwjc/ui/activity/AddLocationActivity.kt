@@ -23,6 +23,7 @@ import org.litepal.LitePal
 import permission.PermissionIntents
 import permission.PermissionUtils
 import app.weather.ResultHandler
+import permissions.permissionIntent
 
 /**
  * Lists saved cities and can fill in the current location. Picking a saved city writes
@@ -32,7 +33,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
 
     private var permissionTipDialog: PermissoTipDialog? = null
     private var addCitiesAdapter: AddCitiesAdapter? = null
-    private var locationName: String? = null
+    var city: String? = null
 
     override fun initData() {
         // Location is only requested at start when coarse permission is already granted. Otherwise

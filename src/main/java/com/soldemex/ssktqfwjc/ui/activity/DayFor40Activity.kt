@@ -27,9 +27,9 @@ class DayFor40Activity : BaseVMActivity<DayFor40ViewModel, ActivityDayFor40Bindi
                 AllList40Adapter(mutableListOf())
             // View type 0 is the day row and 1 the ad row. onItemViewType picks between them by
             // Data.isAd.
-            allList40Adapter1.m.put(0, TenDayItemBinder())
+            allList40Adapter1.addItemType(0, TenDayItemBinder())
 
-            allList40Adapter1.m.put(1, AdItemBinder(allList40Adapter1, this@DayFor40Activity))
+            allList40Adapter1.addItemType(1, AdItemBinder(allList40Adapter1, this@DayFor40Activity))
 
             allList40Adapter1.onItemViewType { position, items ->
                 if (items[position].isAd) 1 else 0

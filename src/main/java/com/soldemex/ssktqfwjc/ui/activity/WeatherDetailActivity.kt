@@ -8,6 +8,7 @@ import com.valsazo.http.ad.NewGroMoreFeedAdManager
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import com.soldemex.ssktqfwjc.adapter.DetailAdapter
 import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
+import ads.AdItem
 import ads.AdListener
 import ads.AdLoader
 import ads.AdType
@@ -49,7 +50,7 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
     NewGroMoreFeedAdManager(this, "YOUR_FEED_AD_CODE_ID", binding.frameLayout, 20).loadAd()
 
         // 转发器与展示动作共用同一个引用
-        val sspId = Ref.IntRef()
+        val sspId = Ref.ObjectRef<AdItem?>()
         // An interstitial load is started every time initData runs, for position 23.
         AdLoader.load(this, 23, AdType.interstitial)
             .observeForever(
@@ -113,7 +114,7 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
 
          // If detailAdapter is still null here, because data was absent or initData has not run
          // yet, no item listener is attached.
-         detailAdapter?.e = ItemClickListener(this, 13)
+         detailAdapter?.setOnItemClickListener(ItemClickListener(this, 13))
 
     }
 

@@ -7,6 +7,7 @@ import com.soldemex.ssktqfwjc.viewmodel.RiliViewModel
 import com.ok.common.api.GlobalApi
 import l1.AdListener
 import l1.AdView
+import J2.g
 
 class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
     AdListener {
@@ -40,7 +41,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
         binding.myCalendar.setOnCalendarSelectListener { calendar, isClick ->
             val time = String.format(
                 "%04d年%02d月%02d日",
-                binding.myCalendar.curYear, calendar.month,calendar.day
+                calendar.year, calendar.month,calendar.day
             )
             binding.tvMytime.text = time
             // Clear the previous day's result so it does not linger until the new holiday request
@@ -73,6 +74,9 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             binding.tvTqLishi.text = it.yiji
             binding.tvYjLishi.text = it.weather
         }
+        // J2.g fills the day's other labels from the same result.
+        val labels = g(this, 9)
+        viewModel.c.observe(this) { labels(it) }
     }
     override fun onAdShow(adView: AdView) {
         //广告曝光触发

@@ -23,24 +23,26 @@ import l1.AdListener
 import l1.AdLoader
 import l1.AdView
 import y1.ToastUtils
+import app.observer.WeatherClickListener
+import app.observer.WeatherResultHandler
 
 /*实况天气*/
 class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBinding>() ,
     AdListener {
-    private var hoursAdapter: HoursAdapter?= null
-    private var dayFor40Adapter: DayFor40Adapter?= null
+    var hoursAdapter: HoursAdapter?= null
+    var dayFor40Adapter: DayFor40Adapter?= null
     /**
      * Tag naming which interstitial is showing. onAdShow and onAdClose branch on it, so it must be
      * set before each showInterstitial call.
      */
-    private var pageType: String?= null
-    private var forecast40Days: List<Parcelable> = emptyList()
+    var pageType: String?= null
+    var forecast40Days: List<Parcelable> = emptyList()
     /**
      * Both hold SystemClock.elapsedRealtime values, which ignore wall-clock changes.
      */
-    private var lastTapTime = 0L
-    private var lastRefreshTime = 0L
-    private var appProcess: String? = "0"
+    var lastTapTime = 0L
+    var lastRefreshTime = 0L
+    var appProcess: String? = "0"
     override fun initListener() {
         // Only "1" and "2" start the first-entry interstitial; "0" and any other value skip it.
         when(appProcess){
@@ -123,6 +125,11 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 }
             }
         }
+        // The merged listener is the fuller version of the three taps above: it also opens the
+        // screens without an ad where app_process is "0".
+        binding.tvCity.setOnClickListener(WeatherClickListener(this, 0))
+        binding.btnViewDetails.setOnClickListener(WeatherClickListener(this, 1))
+        binding.btnView40details.setOnClickListener(WeatherClickListener(this, 2))
     }
     override fun initObserver() {
         viewModel.c.observe(this) {
@@ -137,6 +144,10 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         viewModel.g.observe(this) {
             binding.tvCity.text = it
         }
+        // The current weather with its header, the failure toast and the 40-day result.
+        viewModel.weatherResult.observe(this, WeatherResultHandler(this, 0)::invoke)
+        viewModel.errorMessage.observe(this, WeatherResultHandler(this, 1)::invoke)
+        viewModel.fortyDayWeather.observe(this, WeatherResultHandler(this, 2)::invoke)
     }
 
     override fun initView() {
@@ -144,7 +155,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         appProcess = SpHelper.instance.getString("app_process", "")
     }
     /** 用户协议弹窗 */
-    private fun showUserAgreement() {
+    fun showUserAgreement() {
         // Never shown again once the user has agreed.
         if (SpHelper.instance.getBoolean("is_agreement")) return
         val dialog = UserAgreementDialog(requireActivity())
@@ -160,7 +171,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         })
     }
     /** 功能引导弹窗 */
-    private fun showFunctionGuide(activity: FragmentActivity) {
+    fun showFunctionGuide(activity: FragmentActivity) {
         val functionGuideDialog = FunctionGuideDialog(activity)
         functionGuideDialog.setCancelable(false)
         functionGuideDialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
