@@ -16,6 +16,11 @@ abstract class BaseActivity<VB : ViewBinding, out T> : AppCompatActivity() {
 
     lateinit var mBinding: VB
 
+    /** The screens read the binding as `binding`, J2.g as `requireBinding()`; both are [mBinding]. */
+    val binding: VB get() = mBinding
+
+    fun requireBinding(): VB = mBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {

@@ -21,7 +21,14 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
      */
     var firstLoad = true
 
-    var binding: VB? = null
+    var _binding: VB? = null
+
+    /** Read non-null by the screens, from onCreateView on. */
+    var binding: VB
+        get() = _binding!!
+        set(value) {
+            _binding = value
+        }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,10 +1,14 @@
 package com.belvoro.ewmxns.base
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
+import util.ToastUtils
 
 /***
  * 带有ViewModel的BaseActivity
@@ -13,6 +17,30 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> :
     BaseActivity<VB, Any?>() {
 
     lateinit var mViewModel: VM
+
+    /** The screens read the view model as `viewModel`. */
+    val viewModel: VM get() = mViewModel
+
+    private var progressDialog: AlertDialog? = null
+
+    open fun showDialog() {
+        progressDialog?.dismiss()
+        progressDialog = AlertDialog.Builder(this).setMessage(mViewModel.uiChange.showDialogEvent.value)
+            .setCancelable(false).show()
+    }
+
+    open fun dismissDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    open fun showToast() {
+        ToastUtils.show(this, mViewModel.uiChange.showToastEvent.value)
+    }
+
+    open fun jumpActivity(target: Class<out Activity>) {
+        startActivity(Intent(this, target))
+    }
 
     /**
      * The ViewModel and observers are set up before super.onCreate, so initView, initData and

@@ -1,0 +1,42 @@
+package location
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
+
+/**
+ * The app's flags and choices (agreement, app_process, tab flags, selected city) in one
+ * SharedPreferences file, reachable in each form the callers use.
+ */
+class SpHelper private constructor(context: Context) {
+
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences("sp_helper", Context.MODE_PRIVATE)
+
+    fun putString(key: String, value: String?) = sharedPreferences.edit().putString(key, value).apply()
+
+    fun getString(key: String, defValue: String?): String? = sharedPreferences.getString(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
+
+    fun getBoolean(key: String): Boolean = sharedPreferences.getBoolean(key, false)
+
+    fun readBoolean(key: String): Boolean = getBoolean(key)
+
+    fun putEditor(): SharedPreferences.Editor = sharedPreferences.edit()
+
+    companion object {
+        @get:JvmName("instanceValue")
+        val instance: SpHelper by lazy { SpHelper(BaseApplication.getInstance()) }
+
+        @JvmStatic
+        fun getInstance(): SpHelper = instance
+
+        fun instance(): SpHelper = instance
+
+        val sharedPreferences: SharedPreferences get() = instance.sharedPreferences
+
+        fun getBoolean(key: String): Boolean = instance.getBoolean(key)
+
+        fun putBoolean(key: String, value: Boolean) = instance.putBoolean(key, value)
+    }
+}
