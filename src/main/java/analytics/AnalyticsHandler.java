@@ -1,6 +1,6 @@
 package analytics;
 
-import K1.h;
+import report.ShortIntervalReport;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,11 +17,14 @@ import analytics.d;
 import analytics.e;
 import analytics.f;
 import app.stats.o0_2;
-import app.stats.t0_2;
+import app.stats.SessionState;
 import app.stats.u_2;
 import app.stats.w0_2;
 import app.stats.x0_2;
-import app.stats.y0_2;
+import app.stats.PageTracker;
+import app.telemetry.Hub;
+import store.PreferenceHelper;
+import util.ProcessUtils;
 
 /**
  * Dispatches integer message types in c. Most branches swallow every Throwable, so a failing
@@ -43,18 +46,18 @@ public final class AnalyticsHandler implements D1.d {
     @Override
     public final void a(JSONObject object) {
         // getClass() throws NullPointerException if b returned null, before c runs.
-        t0_2.b(appContext).getClass();
-        t0_2.c(object);
+        SessionState.getInstance(appContext).getClass();
+        SessionState.c(object);
     }
 
     @Override
     public final JSONObject b(long lastSessionTimestamp) {
-        return t0_2.b(appContext).a(lastSessionTimestamp);
+        return SessionState.getInstance(appContext).a(lastSessionTimestamp);
     }
 
     @Override
     public final void c(int type, Object data) {
-        t0_2 analyticsStateTracker = t0_2.b(appContext);
+        SessionState analyticsStateTracker = SessionState.getInstance(appContext);
         analyticsStateTracker.getClass();
         // When P1.f.a() is true, every type except 4357 is dropped. 4357 only sets "clean" and
         // then reaches the switch's default.
@@ -63,8 +66,8 @@ public final class AnalyticsHandler implements D1.d {
                 return;
             }
             try {
-                u_2.h(t0_2.l);
-                SharedPreferences sharedPreferences = t0_2.l.getApplicationContext().getSharedPreferences(P1.f.a, 0);
+                u_2.h(SessionState.appContext);
+                SharedPreferences sharedPreferences = SessionState.appContext.getApplicationContext().getSharedPreferences(P1.f.a, 0);
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("clean", true).commit();
                 }
@@ -76,10 +79,10 @@ public final class AnalyticsHandler implements D1.d {
         switch (type) {
             case 4097:
                 try {
-                    if (!P1.c.r(t0_2.l)) {
+                    if (!ProcessUtils.isMainProcess(SessionState.appContext)) {
                         // When P1.c.r is false, data is handed on wrapped in a one-element
                         // JSONArray instead of handled here.
-                        w1.e.w(t0_2.l).A(D1.c.f(t0_2.l), new JSONArray().put(data));
+                        w1.e.w(SessionState.appContext).A(D1.c.f(SessionState.appContext), new JSONArray().put(data));
                     } else {
                         if (data != null) {
                             analyticsStateTracker.j(data);
@@ -105,10 +108,10 @@ public final class AnalyticsHandler implements D1.d {
                 }
                 break;
             case 4099:
-                y0_2.b(t0_2.l);
+                PageTracker.flush(SessionState.appContext);
                 break;
             case 4100:
-                o0_2.g(t0_2.l);
+                o0_2.g(SessionState.appContext);
                 break;
             case 4101:
                 analyticsStateTracker.f(true);
@@ -121,13 +124,13 @@ public final class AnalyticsHandler implements D1.d {
                     if (object != null && object.length() > 0) {
                         // getLong throws if "ts" is missing; the catch below logs it.
                         long timestamp = object.getLong("ts");
-                        analyticsStateTracker.g(t0_2.l);
+                        analyticsStateTracker.g(SessionState.appContext);
                         analyticsStateTracker.i();
-                        String[] account = f.e(t0_2.l);
+                        String[] account = f.e(SessionState.appContext);
                         // The sign-off steps run only when both account parts are non-empty.
                         if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
                             w0_2.a.getClass();
-                            SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                            SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
                             if (preferences != null) {
                                 SharedPreferences.Editor editor = preferences.edit();
                                 if (editor != null) {
@@ -135,11 +138,11 @@ public final class AnalyticsHandler implements D1.d {
                                     editor.commit();
                                 }
                             }
-                            v1.d.b().g(t0_2.l);
+                            v1.d.b().g(SessionState.appContext);
                             // This result is taken before the account is cleared. It is acted on
                             // only after x0_2.a has run.
-                            boolean sessionEnded = x0_2.e(t0_2.l, timestamp, false);
-                            Context context = t0_2.l;
+                            boolean sessionEnded = x0_2.e(SessionState.appContext, timestamp, false);
+                            Context context = SessionState.appContext;
                             String[] signedInAccount = f.a;
                             // Clears the shared array in place, so every holder of f.a sees nulls.
                             signedInAccount[0] = null;
@@ -151,9 +154,9 @@ public final class AnalyticsHandler implements D1.d {
                                     accountPreferences.edit().remove("au_p").remove("au_u").commit();
                                 }
                             }
-                            x0_2.a(t0_2.l, timestamp, true);
+                            x0_2.a(SessionState.appContext, timestamp, true);
                             if (sessionEnded) {
-                                x0_2.d(t0_2.l);
+                                x0_2.d(SessionState.appContext);
                             }
                         }
                     }
@@ -165,7 +168,7 @@ public final class AnalyticsHandler implements D1.d {
                 break;
             case 4103: {
                 x0_2 sessionTracker = w0_2.a;
-                Context context = t0_2.l;
+                Context context = SessionState.appContext;
                 sessionTracker.getClass();
                 // The labelled block lets the version-change path skip the session choice below
                 // but still reach the flag set after it.
@@ -178,18 +181,18 @@ public final class AnalyticsHandler implements D1.d {
                         // data must be a Long. Null or another type throws, and the catch skips
                         // all preference work, but the flag below is still set.
                         long startTime = (Long) data;
-                        SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                        SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             if (editor != null) {
                                 String storedVersionName = preferences.getString("versionname", "");
-                                String versionName = P1.c.f(x0_2.b_3);
+                                String versionName = ProcessUtils.getVersionName(x0_2.b_3);
                                 // On first run, version code and name are only recorded, then the
                                 // session choice below still runs.
                                 if (TextUtils.isEmpty(storedVersionName)) {
                                     // A non-numeric version code throws NumberFormatException and
                                     // aborts the rest via the catch.
-                                    editor.putInt("versioncode", Integer.parseInt(P1.c.e(context)));
+                                    editor.putInt("versioncode", Integer.parseInt(ProcessUtils.getVersionCode(context)));
                                     editor.putString("versionname", versionName);
                                     editor.commit();
                                 } else if (!storedVersionName.equals(versionName)) {
@@ -200,7 +203,7 @@ public final class AnalyticsHandler implements D1.d {
                                     String previousVersion = preferences.getString("pre_version", "");
                                     String currentVersion = preferences.getString("versionname", "");
 
-                                    editor.putInt("versioncode", Integer.parseInt(P1.c.e(context)));
+                                    editor.putInt("versioncode", Integer.parseInt(ProcessUtils.getVersionCode(context)));
                                     editor.putString("versionname", versionName);
                                     editor.putString("vers_date", previousDate);
                                     editor.putString("vers_pre_version", previousVersion);
@@ -241,12 +244,12 @@ public final class AnalyticsHandler implements D1.d {
                                         if (B1.b.d("header_foreground_count")) {
                                             Context sessionContext = x0_2.b_3;
                                             initContext(sessionContext);
-                                            D1.f.f(sessionContext, 771, 8213, b.a, null, 0L);
+                                            Hub.sendDelayed(sessionContext, 771, 8213, b.a, null, 0L);
                                         }
                                     }
-                                    t0_2.b(context).g(context);
-                                    t0_2.b(context).i();
-                                    t0_2.b(x0_2.b_3).d(false);
+                                    SessionState.getInstance(context).g(context);
+                                    SessionState.getInstance(context).i();
+                                    SessionState.getInstance(x0_2.b_3).d(false);
                                 }
                             }
                         }
@@ -256,14 +259,14 @@ public final class AnalyticsHandler implements D1.d {
 
                 // Written under k so that sendPendingMessages reads it consistently. Break leaves
                 // the switch after the monitor is released.
-                synchronized (analyticsStateTracker.k) {
+                synchronized (analyticsStateTracker.lock) {
                     analyticsStateTracker.j = true;
                     break;
                 }
             }
             case 4104: {
                 x0_2 sessionTracker = w0_2.a;
-                Context context = t0_2.l;
+                Context context = SessionState.appContext;
                 sessionTracker.getClass();
                 x0_2.f(context, data);
                 break;
@@ -278,7 +281,7 @@ public final class AnalyticsHandler implements D1.d {
                         String id = object.optString("__ii");
                         object.remove("__ii");
                         if (!TextUtils.isEmpty(id)) {
-                            w1.e.d(t0_2.l).getClass();
+                            w1.e.d(SessionState.appContext).getClass();
                             w1.e.e(id, data.toString(), 2);
                         }
                     }
@@ -287,7 +290,7 @@ public final class AnalyticsHandler implements D1.d {
                 break;
             case 4352: {
                 x0_2 sessionTracker = w0_2.a;
-                Context context = t0_2.l;
+                Context context = SessionState.appContext;
                 sessionTracker.getClass();
                 try {
                     if (x0_2.b_3 == null) {
@@ -296,12 +299,12 @@ public final class AnalyticsHandler implements D1.d {
 
                     // Null data means the current time.
                     long currentTimeMillis = data == null ? System.currentTimeMillis() : ((Long) data).longValue();
-                    SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                    SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
                     if (preferences != null) {
                         x0_2.d_3 = preferences.getLong("a_end_time", 0L);
                         String storedVersionName = preferences.getString("versionname", "");
 
-                        String versionName = P1.c.f(x0_2.b_3);
+                        String versionName = ProcessUtils.getVersionName(x0_2.b_3);
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
                             // A version change needs a non-empty stored name. On first run, the
@@ -309,7 +312,7 @@ public final class AnalyticsHandler implements D1.d {
                             if (!TextUtils.isEmpty(storedVersionName) && !storedVersionName.equals(versionName)) {
                                 editor.putLong("session_start_time", currentTimeMillis);
                                 editor.commit();
-                                t0_2.b(x0_2.b_3).f(true);
+                                SessionState.getInstance(x0_2.b_3).f(true);
                                 v1.d.b().g(x0_2.b_3);
                                 x0_2.c_3 = true;
                                 x0_2.a(x0_2.b_3, currentTimeMillis, true);
@@ -326,7 +329,7 @@ public final class AnalyticsHandler implements D1.d {
                 } catch (Throwable ignored) {
                 }
                 // Set under k even when the preference work above failed.
-                synchronized (analyticsStateTracker.k) {
+                synchronized (analyticsStateTracker.lock) {
                     analyticsStateTracker.i = true;
                     break;
                 }
@@ -336,15 +339,15 @@ public final class AnalyticsHandler implements D1.d {
                 analyticsStateTracker.f(true);
                 break;
             case 4354:
-                analyticsStateTracker.g(t0_2.l);
+                analyticsStateTracker.g(SessionState.appContext);
                 analyticsStateTracker.i();
                 // Runs g, then i, then d(true); 8208 routes here after 8209.
                 analyticsStateTracker.d(true);
                 break;
             case 4355:
                 try {
-                    if (!P1.c.r(t0_2.l)) {
-                        w1.e.w(t0_2.l).A(D1.c.f(t0_2.l), new JSONArray().put(data));
+                    if (!ProcessUtils.isMainProcess(SessionState.appContext)) {
+                        w1.e.w(SessionState.appContext).A(D1.c.f(SessionState.appContext), new JSONArray().put(data));
                     } else if (data != null) {
                         // i() runs only when the data was handled here, not when it was handed on.
                         analyticsStateTracker.j(data);
@@ -354,7 +357,7 @@ public final class AnalyticsHandler implements D1.d {
                 }
                 break;
             case 4356:
-                if (data != null && t0_2.m != null && t0_2.n != null) {
+                if (data != null && SessionState.m != null && SessionState.n != null) {
                     try {
                         // Only a JSONObject is used. Anything else ends the case.
                         if (!(data instanceof JSONObject)) {
@@ -368,9 +371,9 @@ public final class AnalyticsHandler implements D1.d {
                             string = object.getString("provider");
                             string2 = object.getString("uid");
                         }
-                        Class target = t0_2.m;
+                        Class target = SessionState.m;
                         if (target != null) {
-                            Method method = t0_2.n;
+                            Method method = SessionState.n;
                             if (method != null) {
                                 // Argument order is uid, then provider.
                                 method.invoke(target, string2, string);
@@ -390,7 +393,7 @@ public final class AnalyticsHandler implements D1.d {
                     String s = ((JSONObject) data).optString("pk");
                     Object value = ((JSONObject) data).opt("pv");
                     if (!TextUtils.isEmpty(s)) {
-                        String[] account = f.e(t0_2.l);
+                        String[] account = f.e(SessionState.appContext);
                         // Profile properties need a signed-in account with both parts non-empty.
                         // Otherwise only a message is logged.
                         if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
@@ -421,8 +424,8 @@ public final class AnalyticsHandler implements D1.d {
                     try {
                         Context current = e.m;
                         if (current != null) {
-                            if (P1.c.r(current)) {
-                                SharedPreferences.Editor editor = M1.a_2.a(e.m).edit();
+                            if (ProcessUtils.isMainProcess(current)) {
+                                SharedPreferences.Editor editor = PreferenceHelper.getPreferences(e.m).edit();
                                 editor.remove("sp_uapp");
                                 editor.commit();
                             } else {
@@ -443,9 +446,9 @@ public final class AnalyticsHandler implements D1.d {
                         if (current != null) {
                             // Only when P1.c.r is true is "sp_uapp" written. Otherwise only a
                             // message is logged.
-                            if (P1.c.r(current)) {
+                            if (ProcessUtils.isMainProcess(current)) {
                                 if (holder.f_3 != null) {
-                                    SharedPreferences.Editor editor = M1.a_2.a(e.m).edit();
+                                    SharedPreferences.Editor editor = PreferenceHelper.getPreferences(e.m).edit();
                                     editor.putString("sp_uapp", holder.f_3.toString());
                                     editor.commit();
                                 } else {
@@ -473,14 +476,14 @@ public final class AnalyticsHandler implements D1.d {
                 break;
             }
             case 8208: {
-                Context ctx = t0_2.l;
+                Context ctx = SessionState.appContext;
                 initContext(ctx);
                 AnalyticsHandler analyticsHandler = b.a;
                 // Sends 8209, then 4354, to this handler in that order.
-                D1.f.e(ctx, 8209, analyticsHandler, null);
-                ctx = t0_2.l;
+                Hub.send(ctx, 8209, analyticsHandler, null);
+                ctx = SessionState.appContext;
                 initContext(ctx);
-                D1.f.e(ctx, 4354, analyticsHandler, null);
+                Hub.send(ctx, 4354, analyticsHandler, null);
                 break;
             }
             case 8209: {
@@ -490,7 +493,7 @@ public final class AnalyticsHandler implements D1.d {
             case 8210: {
                 try {
                     // d(true) runs only when P1.c.r is true and a.c() is not an h.
-                    if (P1.c.r(t0_2.l) && !(analyticsStateTracker.a.c() instanceof h)) {
+                    if (ProcessUtils.isMainProcess(SessionState.appContext) && !(analyticsStateTracker.policyManager.resolveReporter() instanceof ShortIntervalReport)) {
                         analyticsStateTracker.d(true);
                     }
                 } catch (Throwable ignored) {
@@ -501,9 +504,9 @@ public final class AnalyticsHandler implements D1.d {
                 // The count changes only when the header_foreground_count check passes and
                 // K1.a_2.s() is non-null.
                 if (B1.b.d("header_foreground_count")) {
-                    Context context = t0_2.l;
+                    Context context = SessionState.appContext;
                     if (K1.a_2.s() != null) {
-                        SharedPreferences preferences = M1.a_2.a(x0_2.b_3);
+                        SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
                         if (preferences != null) {
                             long foregroundCount = preferences.getLong("fg_count", 0L);
                             SharedPreferences.Editor editor = preferences.edit();
@@ -513,11 +516,11 @@ public final class AnalyticsHandler implements D1.d {
                             }
                         }
                     }
-                    Context ctx4 = t0_2.l;
+                    Context ctx4 = SessionState.appContext;
                     initContext(ctx4);
                     // Calls D1.f.f again with 8213 and 5000L, so this case can repeat. 4103 starts
                     // it with 0L.
-                    D1.f.f(ctx4, 771, 8213, b.a, null, 5000L);
+                    Hub.sendDelayed(ctx4, 771, 8213, b.a, null, 5000L);
                 }
                 break;
             }
@@ -535,17 +538,17 @@ public final class AnalyticsHandler implements D1.d {
                         break;
                     }
 
-                    Context context = t0_2.l;
+                    Context context = SessionState.appContext;
                     String name = a_2.e;
                     z1.c.d(context, name, "startTime", startTime);
-                    z1.c.d(t0_2.l, name, "period", period);
-                    z1.c.d(t0_2.l, name, "debugkey", debugKey);
+                    z1.c.d(SessionState.appContext, name, "period", period);
+                    z1.c.d(SessionState.appContext, name, "debugkey", debugKey);
                 } catch (Throwable ignored) {
                 }
                 break;
             }
             case 8215: {
-                z1.c.c(t0_2.l, a_2.e);
+                z1.c.c(SessionState.appContext, a_2.e);
                 break;
             }
             default:
@@ -554,27 +557,27 @@ public final class AnalyticsHandler implements D1.d {
     }
 
     /**
-     * Does nothing unless t0_2.l is set. Each flag is read in its own k block, so the two are not
+     * Does nothing unless SessionState.appContext is set. Each flag is read in its own k block, so the two are not
      * read together. Neither flag is reset here.
      */
     public final void sendPendingMessages() {
-        t0_2 analyticsStateTracker = t0_2.b(appContext);
-        if (t0_2.l != null) {
-            synchronized (analyticsStateTracker.k) {
+        SessionState analyticsStateTracker = SessionState.getInstance(appContext);
+        if (SessionState.appContext != null) {
+            synchronized (analyticsStateTracker.lock) {
                 if (analyticsStateTracker.i) {
-                    Context ctx = t0_2.l;
+                    Context ctx = SessionState.appContext;
                     initContext(ctx);
                     // Flag i, set by 4352, leads to 4353.
-                    D1.f.e(ctx, 4353, b.a, null);
+                    Hub.send(ctx, 4353, b.a, null);
                 }
             }
 
-            synchronized (analyticsStateTracker.k) {
+            synchronized (analyticsStateTracker.lock) {
                 if (analyticsStateTracker.j) {
-                    Context ctx = t0_2.l;
+                    Context ctx = SessionState.appContext;
                     initContext(ctx);
                     // Flag j, set by 4103, leads to 4354.
-                    D1.f.e(ctx, 4354, b.a, null);
+                    Hub.send(ctx, 4354, b.a, null);
                 }
             }
         } else {

@@ -24,8 +24,8 @@ import identifier.ReflectionIdentifier;
 import listener.ResultListener;
 import oaid.OaidCallback;
 import oaid.OaidStore;
-import prefs.PreferencesProvider;
-import telemetry.ConfigReader;
+import store.PreferenceHelper;
+import app.telemetry.OnlineConfig;
 import util.IdServiceConnection;
 import util.StreamUtils;
 import vms.IdObserver;
@@ -233,7 +233,7 @@ public final class BufferPool implements ChannelProvider, ResultListener, OaidCa
                     if (!TextUtils.isEmpty(answer)) {
                         TextUtils.isEmpty(object.has("ip") ? object.optString("ip") : "");
                         domain = answer;
-                        SharedPreferences preferences = PreferencesProvider.get((Context) AppState.instance.appContext);
+                        SharedPreferences preferences = PreferenceHelper.getPreferences((Context) AppState.instance.appContext);
                         if (preferences != null) {
                             preferences.edit().putString("cache_domain", domain).commit();
                         }
@@ -250,7 +250,7 @@ public final class BufferPool implements ChannelProvider, ResultListener, OaidCa
      */
     public synchronized boolean isDomainDisabled() {
         if (domainFlag < 0) {
-            String value = ConfigReader.getString((Context) AppState.instance.appContext, "cj_domain", "0");
+            String value = OnlineConfig.getValue((Context) AppState.instance.appContext, "cj_domain", "0");
             if ("1".equalsIgnoreCase(value)) {
                 domainFlag = 1;
             } else {

@@ -11,11 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import analytics.AnalyticsHandler;
-import analytics.ReportHandler;
+import analytics.b;
 import debug.DebugConfig;
 import logging.EventLogger;
 import storage.DatabaseManager;
-import app.telemetry.MessageSender;
+import app.telemetry.Hub;
 
 /**
  * Page start times are per tracker; finished page records are batched in one static buffer shared
@@ -119,8 +119,8 @@ public class PageTracker
                 Context context = ContextHolder.getContext(null);
                 if (context != null)
                 {
-                  AnalyticsHandler.getInstance(context);
-                  MessageSender.send(context, 4099, ReportHandler.instance, null);
+                  AnalyticsHandler.initContext(context);
+                  Hub.send(context, 4099, b.a, null);
                 }
               }
             }

@@ -20,6 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
+import analytics.AnalyticsHandler;
 import app.stats.SessionState;
 import listeners.SessionListener;
 import toast.ToastCallback;
@@ -34,7 +35,7 @@ import codelog.CodeLog;
 import util.Text;
 import trace.Traces;
 import records.LogRecord;
-import vms.VmsClient;
+import vms.IdStore;
 
 /**
  * One Handler class serves several loopers, and mode, fixed at construction, picks which message
@@ -74,7 +75,7 @@ public class MessageDispatcher extends Handler {
                             AnalyticsHandler process2 = Hub.handlers.containsKey(hash) ? (AnalyticsHandler) Hub.handlers.get(hash) : null;
                             if (process2 != null) {
                                 Integer.toHexString(arg);
-                                process2.handleMessage(arg, obj);
+                                process2.c(arg, obj);
                                 return;
                             }
                             return;
@@ -92,7 +93,7 @@ public class MessageDispatcher extends Handler {
                         }
                         try {
                             if (analyticsHandler != null) {
-                                JSONObject sessionJson = analyticsHandler.getSessionJson(sessionId);
+                                JSONObject sessionJson = analyticsHandler.b(sessionId);
                                 // The event is saved only when the session JSON is non-empty and
                                 // holds both a "header" and a "content" object. Anything missing
                                 // ends the step without an error.
@@ -108,7 +109,7 @@ public class MessageDispatcher extends Handler {
                                                 }
                                             } catch (Throwable unused) {
                                             }
-                                            analyticsHandler.saveProfile(event);
+                                            analyticsHandler.a(event);
                                             return;
                                         }
                                         return;
@@ -153,7 +154,7 @@ public class MessageDispatcher extends Handler {
                     }
                     if (process != null) {
                         Integer.toHexString(arg2);
-                        process.handleMessage(arg2, obj2);
+                        process.c(arg2, obj2);
                         return;
                     }
                     return;
@@ -182,7 +183,7 @@ public class MessageDispatcher extends Handler {
                             if (count > 0) {
                                 for (int index = 0; index < count; index++) {
                                     Scheduler.listeners.get(index);
-                                    SessionState.get(SessionListener.context);
+                                    SessionState.getInstance(SessionListener.context);
                                 }
                             }
                         }
@@ -201,30 +202,30 @@ public class MessageDispatcher extends Handler {
                     int type = message.getData().getInt("type");
                     String appId = message.getData().getString("appid");
                     try {
-                        String id = VmsClient.provider.fetch(type, appId);
+                        String id = IdStore.provider.fetch(type, appId);
                         // Types 1 and 2 keep the previous vaid or aaid when the fetch returns
                         // null, and report that kept value. Type 0 stores and reports whatever
                         // came back, null included. Types 3 and 5 only log a null result.
                         switch (type) {
                             case 0:
-                                VmsClient.guid = id;
-                                VmsClient.report(8, id);
+                                IdStore.cachedId = id;
+                                IdStore.notifyResult(8, id);
                                 break;
                             case 1:
                                 if (id != null) {
-                                    VmsClient.vaid = id;
+                                    IdStore.vaid = id;
                                 } else {
                                     Log.e("VMS_SDK_Client", "get vaid failed");
                                 }
-                                VmsClient.report(9, VmsClient.vaid);
+                                IdStore.notifyResult(9, IdStore.vaid);
                                 break;
                             case 2:
                                 if (id != null) {
-                                    VmsClient.aaid = id;
+                                    IdStore.aaid = id;
                                 } else {
                                     Log.e("VMS_SDK_Client", "get aaid failed");
                                 }
-                                VmsClient.report(10, VmsClient.aaid);
+                                IdStore.notifyResult(10, IdStore.aaid);
                                 break;
                             case 3:
                                 if (id == null) {
@@ -243,9 +244,9 @@ public class MessageDispatcher extends Handler {
                         Log.e("VMS_SDK_Client", "readException:" + error.toString());
                     }
                     // This runs after success, failure or an exception alike, so one thread
-                    // waiting on VmsClient.lock is always woken.
-                    synchronized (VmsClient.lock) {
-                        VmsClient.lock.notify();
+                    // waiting on IdStore.lock is always woken.
+                    synchronized (IdStore.lock) {
+                        IdStore.lock.notify();
                     }
                     return;
                 }
@@ -290,7 +291,7 @@ public class MessageDispatcher extends Handler {
                                             if ("umpx_push_launch".equalsIgnoreCase(pathUrl) || "umpx_push_register".equalsIgnoreCase(pathUrl) || "umpx_push_logs".equalsIgnoreCase(pathUrl)) {
                                                 type = "p";
                                             }
-                                            String domain = SessionUtil.getString(sender.a, "sl_domain_p", "");
+                                            String domain = OnlineConfig.getValue(sender.a, "sl_domain_p", "");
                                             if (!TextUtils.isEmpty(domain)) {
                                                 EnvelopeConfig.baseUrl = "https://" + domain;
                                             }
@@ -403,7 +404,7 @@ public class MessageDispatcher extends Handler {
                                             pathUrl = new String(Base64.decode(encodedPath, 0));
                                         } catch (Throwable unused5) {
                                         }
-                                        String domain = SessionUtil.getString(sender.a, "sl_domain_p", "");
+                                        String domain = OnlineConfig.getValue(sender.a, "sl_domain_p", "");
                                         if (!TextUtils.isEmpty(domain)) {
                                             EnvelopeConfig.baseUrl = androidx.compose.foundation.text.a_2.C("https://", domain);
                                         }

@@ -1,0 +1,10 @@
+// Stand-in for an analytics SDK internal called when the data is cleaned (Umeng analytics, not
+// served).
+package app.stats;
+
+import android.content.Context;
+
+public class u_2 {
+    public static void h(Context context) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the analytics SDK's stateless envelope upload (Umeng common, not served): there is
+// no analytics server here, so no upload succeeds and the files stay for a later try.
+package com.umeng.commonsdk.stateless;
+
+import android.content.Context;
+
+public class c {
+    public final Context a;
+
+    public c(Context context) {
+        this.a = context;
+    }
+
+    public static boolean a(String path, String url, String type, byte[] payload) {
+        return false;
+    }
+}
