@@ -27,9 +27,11 @@ import jsonescape.JsonEscapes
  * ClassCastException.
  */
 class AdEventForwarder(
-    private var dbCounter: Any? = null,
-    private var dbHelper: Any? = null,
+    sspId: Any? = null,
+    host: Any? = null,
 ) : AdListener {
+    private var dbCounter = sspId
+    private var dbHelper = host
 
     override fun onTrigger(adView: AdItem?) {
     }

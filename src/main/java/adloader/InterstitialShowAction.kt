@@ -1,7 +1,7 @@
 package adloader
 
 import android.app.Activity
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref.BooleanRef as B_2
 import kotlin.jvm.internal.Ref
 import ads.AdItem
 import ads.AdManager
@@ -10,11 +10,15 @@ import ads.AdType
 class InterstitialShowAction(
     private val forwarder: AdEventForwarder,
     private val activity: Activity,
-    private val position: Int,
-    private val currentAd: Ref.ObjectRef<AdItem?>,
-    private val shownFlag: B_2,
-    private val fallback: AdSource,
+    sspPosId: Int,
+    sspId: Ref.ObjectRef<AdItem?>,
+    forbiddenFlag: B_2,
+    onForbidden: AdSource,
 ) : Function1<AdItem?, Unit> {
+    private val position = sspPosId
+    private val currentAd = sspId
+    private val shownFlag = forbiddenFlag
+    private val fallback = onForbidden
 
     /**
      * With an ad in hand, the interstitial listener gets that ad. With null, it gets the fallback

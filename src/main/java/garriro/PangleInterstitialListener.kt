@@ -18,6 +18,8 @@ class PangleInterstitialListener(private val adWrapper: PangleInterstitialAd) :
         } else {
             Log.i("adlog", "放弃加载，已达到最大重试次数")
             adWrapper.retryCount = 0
+            adWrapper.showingListener?.onLoadError(adWrapper)
+            AdManager.listener?.onLoadError(adWrapper)
         }
     }
 

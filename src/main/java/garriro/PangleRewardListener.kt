@@ -21,6 +21,8 @@ class PangleRewardListener(private val adWrapper: PangleRewardAd) :
         } else {
             Log.d("adlog", "已达到最大重试次数，停止重试")
             adWrapper.retryCount = 0
+            adWrapper.showingListener?.onLoadError(adWrapper)
+            AdManager.listener?.onLoadError(adWrapper)
         }
     }
 
@@ -46,7 +48,7 @@ class PangleRewardListener(private val adWrapper: PangleRewardAd) :
             AdManager.listener?.onLoad(adWrapper)
         } else {
             adWrapper.showingListener?.onLoadError(adWrapper)
-            PendingAds.ads
+            PendingAds.ads.remove(adWrapper)
             AdManager.listener?.onLoadError(adWrapper)
         }
     }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Every kind forwards the value to delegate unchanged, so kind has no effect on behavior.
  */
-class LiveDataObserver(
-    private val delegate: (Any?) -> Unit,
+class LiveDataObserver<T>(
+    private val delegate: (T) -> Unit,
     private val kind: Int
-) : Observer<Any?>, FunctionAdapter {
+) : Observer<T>, FunctionAdapter {
 
     /**
      * 实现 Observer 的 onChanged(value: T) 回调
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when(kind){
             1-> delegate.invoke(value)
             2-> delegate.invoke(value)
@@ -53,8 +53,8 @@ class LiveDataObserver(
     /**
      * 实现 FunctionAdapter 的 getFunctionDelegate
      */
-    override val functionDelegate: Function<*>
-        get() = when(kind){
+    override fun getFunctionDelegate(): Function<*> =
+        when(kind){
             // Returns the wrapped function so that equals on another FunctionAdapter can compare
             // delegates.
             2-> delegate

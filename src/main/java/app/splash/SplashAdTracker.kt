@@ -146,6 +146,6 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
      * milliseconds since the epoch.
      */
     private fun sendLog(params: List<Pair<String, Any?>>) {
-        GlobalApi.sendLog(params)
+        GlobalApi.sendLog(listOf(params.toMap()))
     }
 }

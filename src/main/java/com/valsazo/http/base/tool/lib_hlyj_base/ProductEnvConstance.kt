@@ -208,10 +208,10 @@ object ProductEnvConstance {
 
                 val list = listOf(mapl)
                 GlobalApi.sendLog(list)
-                // Only full-screen video and reward video shows reach the cache handlers; other
+                // Only interstitial (full-screen video) and reward video shows reach the cache handlers; other
                 // types are only reported.
                 when (adView.adType) {
-                    AdType.FULL_SCREEN_VIDEO -> {
+                    AdType.FULL_SCREEN_VIDEO, AdType.interstitial -> {
                         CacheHelper.getInstance().handleInterstitialPopShow(adView.placementId(), adView.position)
                     }
                     AdType.reward_video -> { // 出现激励广告的任意回调方法
@@ -405,7 +405,7 @@ object ProductEnvConstance {
                 GlobalApi.sendLog(list)
             }
 
-            fun onSuccess() {
+            override fun onSuccess() {
                 Log.e("ProductEnvConstance", "onSuccess")
             }
 

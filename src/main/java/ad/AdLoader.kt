@@ -1,0 +1,5 @@
+package ad
+
+typealias AdLoader = ads.AdLoader
+
+typealias AdType = ads.AdType

@@ -1,0 +1,5 @@
+package adload
+
+typealias AdLoader = ads.AdLoader
+
+typealias AdType = ads.AdType

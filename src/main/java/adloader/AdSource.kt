@@ -1,0 +1,4 @@
+package adloader
+
+/** What a flow does instead when no ad shows. */
+typealias AdSource = () -> Unit

@@ -1,0 +1,8 @@
+package ads
+
+/** Hears whether the ad SDK started. */
+interface SdkInitListener {
+    fun onSuccess()
+
+    fun onFailed(code: Int, msg: String)
+}

@@ -1,0 +1,5 @@
+package interstitial
+
+typealias InterstitialCallback = adloader.AdEventForwarder
+
+typealias InterstitialLoadHandler = adloader.InterstitialShowAction

@@ -1,0 +1,3 @@
+package m2
+
+typealias a_2<R> = () -> R

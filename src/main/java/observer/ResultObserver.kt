@@ -1,0 +1,3 @@
+package observer
+
+typealias ResultObserver<T> = app.observer.LiveDataObserver<T>

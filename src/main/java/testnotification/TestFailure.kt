@@ -1,0 +1,5 @@
+package testnotification
+
+import testdescription.TestRunContext
+
+class TestFailure(val context: TestRunContext, val exception: Throwable)
