@@ -16,7 +16,6 @@ import com.valsazo.http.base.tool.lib_hlyj_base.utils.GlobalTimer
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.JsonUtil
 import com.bravanix.ad.mds.ben.AdIds
 import com.bravanix.ad.mds.ben.Cfs
-import com.bravanix.ad.mds.utils.AdCallbackHub
 import com.ok.common.api.GlobalApi
 import com.tencent.mmkv.MMKV
 import ads.AdEventListener
@@ -129,9 +128,8 @@ object ProductEnvConstance {
             val mediationBuilder = MediationConfig.Builder()
 
             // 设置渠道号
-            val channelID = (AdCallbackHub.getInstance().host as MMKV).getString("channelId_get", "")
-            // Throws ClassCastException unless AdCallbackHub's host is an MMKV instance. A missing
-            // "channelId_get" key gives an empty channel.
+            val channelID = MMKV.defaultMMKV().getString("channelId_get", "")
+            // A missing "channelId_get" key gives an empty channel.
             val userInfo = MediationConfigUserInfoForSegment().apply {
                 setChannel(channelID)
             }
