@@ -21,8 +21,4 @@ public interface AdListener {
     void onAdClose(AdItem adView);
 
     void onLoadError(AdItem adView);
-
-    /** A load that gave up after its retries, with the SDK's message. */
-    default void onError(String msg) {
-    }
 }
