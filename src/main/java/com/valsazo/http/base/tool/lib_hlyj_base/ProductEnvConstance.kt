@@ -16,7 +16,6 @@ import com.valsazo.http.base.tool.lib_hlyj_base.utils.GlobalTimer
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.JsonUtil
 import com.bravanix.ad.mds.ben.AdIds
 import com.bravanix.ad.mds.ben.Cfs
-import com.bravanix.ad.mds.utils.AdCallbackHub
 import com.ok.common.api.GlobalApi
 import com.tencent.mmkv.MMKV
 import ads.AdEventListener
@@ -129,9 +128,8 @@ object ProductEnvConstance {
             val mediationBuilder = MediationConfig.Builder()
 
             // 设置渠道号
-            val channelID = (AdCallbackHub.getInstance().host as MMKV).getString("channelId_get", "")
-            // Throws ClassCastException unless AdCallbackHub's host is an MMKV instance. A missing
-            // "channelId_get" key gives an empty channel.
+            val channelID = MMKV.defaultMMKV().getString("channelId_get", "")
+            // A missing "channelId_get" key gives an empty channel.
             val userInfo = MediationConfigUserInfoForSegment().apply {
                 setChannel(channelID)
             }
@@ -208,10 +206,10 @@ object ProductEnvConstance {
 
                 val list = listOf(mapl)
                 GlobalApi.sendLog(list)
-                // Only full-screen video and reward video shows reach the cache handlers; other
+                // Only interstitial (full-screen video) and reward video shows reach the cache handlers; other
                 // types are only reported.
                 when (adView.adType) {
-                    AdType.FULL_SCREEN_VIDEO -> {
+                    AdType.FULL_SCREEN_VIDEO, AdType.interstitial -> {
                         CacheHelper.getInstance().handleInterstitialPopShow(adView.placementId(), adView.position)
                     }
                     AdType.reward_video -> { // 出现激励广告的任意回调方法
@@ -405,7 +403,7 @@ object ProductEnvConstance {
                 GlobalApi.sendLog(list)
             }
 
-            fun onSuccess() {
+            override fun onSuccess() {
                 Log.e("ProductEnvConstance", "onSuccess")
             }
 
