@@ -13,6 +13,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.GlobalTimer
 import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
 import com.jw.qiliprj.maintab.adapter.ViewPagerAdapter
+import ads.AdItem
 import ads.AdListener
 import ads.AdLoader
 import ads.AdType
@@ -72,8 +73,8 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
 
     override fun initView() {
 
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         // Swiping is off, so pages change only through the bottom navigation listener.
         viewPager.isUserInputEnabled = false
 
@@ -156,7 +157,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
     fun loadInterstitialAd(sspPosId: Int) {
         val onForbidden = ActionHandler(18)
         // 转发器与展示动作共用同一个引用
-        val sspId = Ref.IntRef()
+        val sspId = Ref.ObjectRef<AdItem?>()
         // observeForever delivers the result regardless of this activity's lifecycle state.
         AdLoader.load(this, sspPosId, AdType.interstitial)
             .observeForever(
