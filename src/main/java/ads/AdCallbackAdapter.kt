@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
-import animation.ViewAnimation
+import com.chad.library.adapter4.animation.ItemAnimator as ViewAnimation
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog
 import com.bytedance.sdk.openadsdk.mediation.bridge.IMediationCustomizeVideo
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationBaseAdBridge
@@ -130,7 +130,7 @@ class AdCallbackAdapter(
 
 
 //创建淡入动画
-    override fun createFadeAnimator(view: View): Animator {
+    override fun animator(view: View): Animator {
         val animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
         animator.duration = 300
         // A null interpolator makes ValueAnimator fall back to linear interpolation, so type 15

@@ -18,7 +18,7 @@ import schema.Descriptor
 import common.AdDoneAction
 import common.DescendantProvider
 
-import base.KeyValue
+import kotlin.Pair as KeyValue
 
 import support.AdLogger
 import support.Lists
@@ -71,10 +71,10 @@ import gdt.GdtFullVideoAdapter
 import gdt.GdtVideoAd
 import gdt.NativeItemAction
 
-import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref.BooleanRef as B_2
+import kotlin.jvm.internal.Ref.ObjectRef as F_2
 
-import bridge.AdErrorValue
+import gdt.ErrorWrapper as AdErrorValue
 import bridge.BannerAdHolder
 import bridge.BannerBridge
 import bridge.BridgeLog
@@ -83,21 +83,21 @@ import bridge.InterstitialBridge
 import bridge.NativeAdItem
 import bridge.NativeEventAd
 import bridge.NativeLoadBridge
-import bridge.NativeMediaAd
+import gdt.NativeMediaAd
 import bridge.RewardBridge
 
 import splash.SplashEventListener
 
-import callback.SplashAgreementListener
+import kotlin.coroutines.Continuation as SplashAgreementListener
 
-import adload.AdLoader
-import adload.AdType
-import interstitial.InterstitialCallback
-import interstitial.InterstitialLoadHandler
+import ads.AdItem
+import ads.AdLoader
+import ads.AdType
+import adloader.AdEventForwarder as InterstitialCallback
+import adloader.InterstitialShowAction as InterstitialLoadHandler
 import memory.MemoryStore
-import observer.ResultObserver
+import app.observer.LiveDataObserver as ResultObserver
 import pool.PooledEntry
-import result.ResultFactory
 import store.StoreLoader
 import text.CharTable
 
@@ -107,7 +107,7 @@ import text.CharTable
 class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback, LoaderFactory,
     AssetFetcherFactory, DescendantProvider, EventListener, SplashEventListener, OnDateSelectedListener,
     NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
-    ApiCallback<Any?>, NativeADUnifiedListener, UnifiedInterstitialADListener {
+    ApiCallback, NativeADUnifiedListener, UnifiedInterstitialADListener {
 
     /**
      * Its runtime type depends on kind. Every cast below throws ClassCastException on a mismatch,
@@ -151,7 +151,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
             // set, so no thread can see an instance whose host is still null. A second caller that
             // gets the lock rechecks and reuses the first object.
             instance ?: AdCallbackHub(0, false).also {
-                it.host = MMKV.b()
+                it.host = MMKV.defaultMMKV()
                 Gson()
                 instance = it
             }
@@ -293,17 +293,17 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
     }
 
-    override fun onCallResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: ApiCall, response: ApiResponse) {
         // The response is handed to the listener as is. onCallFailure wraps its Throwable through
         // ResultFactory, so the same listener is resumed on both paths.
-        val listener = host as SplashAgreementListener
-        listener.resumeWith(response)
+        val listener = host as SplashAgreementListener<Any?>
+        listener.resumeWith(Result.success(response))
     }
 
     override fun onSplashFinished() {
         val doneAction = AdDoneAction(17)
         val activity: Activity = host as HotSplashActivity
-        val holderRef = F_2()
+        val holderRef = F_2<AdItem?>()
         val stateRef = B_2()
         val callback = InterstitialCallback(holderRef, activity)
         // 21 is the slot passed both to AdLoader.load and to the handler; the two must match. The
@@ -314,11 +314,11 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         activity.finish()
     }
 
-    override fun onCallFailure(call: ApiCall, t: Throwable) {
-        val failure = ResultFactory.createFailure(t)
+    override fun onFailure(call: ApiCall, t: Throwable) {
+        val failure = Result.failure<Any?>(t)
         // The failure wrapper lets the listener treat errors like a result, with no exception
         // thrown here.
-        val listener = host as SplashAgreementListener
+        val listener = host as SplashAgreementListener<Any?>
         listener.resumeWith(failure)
     }
 
@@ -895,7 +895,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         return managers
     }
 
-    fun showSelectedDate(calendar: CalendarDate) {
+    override fun showSelectedDate(calendar: CalendarDate) {
         val year = calendar.year
         val month: Int = calendar.month
         val day: Int = calendar.day
@@ -911,7 +911,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
 
         val activity = fragment.requireActivity()
         val doneAction = AdDoneAction(21)
-        val holderRef = F_2()
+        val holderRef = F_2<AdItem?>()
         val stateRef = B_2()
         val callback = InterstitialCallback(holderRef, fragment)
         // 35 must match the slot given to the handler below. Each selection starts its own

@@ -1,0 +1,5 @@
+// Stand-in for the GDT ad SDK's native ad data (Tencent GDT, not served; only what the adapters call).
+package com.qq.e.ads.nativ;
+
+public interface NativeUnifiedADData {
+}
