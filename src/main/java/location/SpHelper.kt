@@ -8,9 +8,10 @@ import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
  * The app's flags and choices (agreement, app_process, tab flags, selected city) in one
  * SharedPreferences file, reachable in each form the callers use.
  */
-class SpHelper private constructor(context: Context) {
+class SpHelper private constructor() {
 
-    val sharedPreferences: SharedPreferences = context.getSharedPreferences("sp_helper", Context.MODE_PRIVATE)
+    val sharedPreferences: SharedPreferences
+        get() = BaseApplication.getInstance().getSharedPreferences("sp_helper", Context.MODE_PRIVATE)
 
     fun putString(key: String, value: String?) = sharedPreferences.edit().putString(key, value).apply()
 
@@ -26,7 +27,7 @@ class SpHelper private constructor(context: Context) {
 
     companion object {
         @get:JvmName("instanceValue")
-        val instance: SpHelper by lazy { SpHelper(BaseApplication.getInstance()) }
+        val instance = SpHelper()
 
         @JvmStatic
         fun getInstance(): SpHelper = instance

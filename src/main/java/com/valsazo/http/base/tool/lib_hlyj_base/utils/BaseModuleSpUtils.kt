@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
 
 /** The base module's stored values (switches, ocode, risk lists, hardware info). */
-class BaseModuleSpUtils private constructor(context: Context) {
-    private val sp = context.getSharedPreferences("base_module", Context.MODE_PRIVATE)
+class BaseModuleSpUtils private constructor() {
+    private val sp get() = BaseApplication.getInstance().getSharedPreferences("base_module", Context.MODE_PRIVATE)
 
     fun getString(key: String): String? = sp.getString(key, null)
 
@@ -23,7 +23,7 @@ class BaseModuleSpUtils private constructor(context: Context) {
         getString(key)?.let { Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) } ?: emptyList()
 
     companion object {
-        private val shared by lazy { BaseModuleSpUtils(BaseApplication.getInstance()) }
+        private val shared = BaseModuleSpUtils()
 
         @JvmStatic
         fun getInstance(): BaseModuleSpUtils = shared
