@@ -41,7 +41,7 @@ class WeatherResultHandler(private val fragment: TianqiFragment, private val kin
                     // After the assertion above, weatherData is smart-cast to non-null. A null
                     // sunrise throws here.
                     val sunriseTime = weatherData?.sunrise!!
-                    val sunsetTime = weatherData.sunset
+                    val sunsetTime = weatherData.sunset!!
                     val currentMinutes = TianqiFragment.parseTimeToMinutes(currentTime)
                     val sunriseMinutes = TianqiFragment.parseTimeToMinutes(sunriseTime)
                     val sunsetMinutes = TianqiFragment.parseTimeToMinutes(sunsetTime)

@@ -34,7 +34,7 @@ public final class AllList40Adapter extends BaseMultiItemAdapter<Data> {
         }
     }
 
-    public AllList40Adapter(List list) {
+    public AllList40Adapter(List<Data> list) {
         super(list);
     }
 
