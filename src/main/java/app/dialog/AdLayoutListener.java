@@ -33,8 +33,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         switch (type) {
             case 0:
                 {
-                    // Cases 0 and 1 stay registered, so the window height is set again on every
-                    // later layout.
+                    // Cases 0 and 1 set the height once and are removed: setting window attributes
+                    // lays the window out again, which would call them again.
                     FunctionGuideDialog functionGuideDialog = (FunctionGuideDialog) this.target;
                     int height = functionGuideDialog.adContainer.getHeight();
                     // Height 0 means nothing has rendered yet; a later pass tries again.
@@ -47,6 +47,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             attributes.height = -2;
                             window.setAttributes(attributes);
                         }
+                        functionGuideDialog.adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                     return;
                 }
@@ -60,6 +61,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             attributes.height = -2;
                             window.setAttributes(attributes);
                         }
+                        userAgreementDialog.adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                     return;
                 }
