@@ -1,39 +1,49 @@
 package base
 
+import com.belvoro.ewmxns.base.BaseVMActivity
+import com.solvitec.mjtqssk.databinding.ActivitySplashBinding
+import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
 import com.ok.common.api.GlobalApi
-import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
+import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
 import com.valsazo.http.base.tool.lib_hlyj_base.net.ApiCallback
+import location.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
 class WeatherForecastTest : ServerTest() {
 
     @Test
-    fun twoCitiesGetTheirForecastAndAnUnknownCityAnError() {
-        val hours = mutableMapOf<String, Int>()
+    fun theWeatherTabGetsEachCitysForecastAndAnErrorForAnUnknownCity() {
+        val screen = Robolectric.buildActivity(TabHost::class.java).setup()
+        val tab = TianqiFragment()
         val days = mutableMapOf<String, List<String?>>()
-        for (city in listOf("北京", "广州")) {
-            val model = AddLocationViewModel()
-            GlobalApi.get24HoursWeather(city) { model.c.postValue(it) }
-            GlobalApi.get40DayWeather(city) { model.e.postValue(it) }
-            until { model.c.value != null && model.e.value != null }
-            hours[city] = model.c.value!!.size
-            days[city] = model.e.value!!.map { it.tem1 }
-            assertEquals(40, model.e.value!!.size)
+        for (city in listOf("北京市", "广州市")) {
+            SpHelper.instance.putString("select_city_name", city)
+            if (tab.isAdded) screen.pause().resume()
+            else screen.get().supportFragmentManager.beginTransaction().add(screen.get().binding.contentLayout.id, tab).commitNow()
+            until { tab.hoursAdapter!!.items.size == 24 && tab.dayFor40Adapter!!.items.size == 40 }
+            days[city] = tab.dayFor40Adapter!!.items.map { it.tem1 + it.wea }
+            tab.hoursAdapter!!.submitList(emptyList())
+            tab.dayFor40Adapter!!.submitList(emptyList())
         }
-        assertEquals(24, hours["北京"])
-        assertNotEquals(days["北京"], days["广州"])
+        assertNotEquals(days["北京市"], days["广州市"])
 
-        val model = AddLocationViewModel()
+        // The error answer as AdCallbackHub's weather kind hands it to the tab's view model.
         GlobalApi.get24HoursWeather("不存在", object : ApiCallback {
-            override fun onSuccess(o: Any?) = model.weatherResult.postValue(null)
-            override fun onFailure(errorMessage: String) = model.errorMessage.postValue(errorMessage)
+            override fun onSuccess(o: Any?) = tab.viewModel.weatherResult.postValue(null)
+            override fun onFailure(errorMessage: String) = tab.viewModel.errorMessage.postValue(errorMessage)
             override fun onFinish() {}
         })
-        until { model.errorMessage.value != null }
-        assertEquals("未找到城市: 不存在", model.errorMessage.value)
-        assertNull(model.weatherResult.value)
+        until { tab.viewModel.errorMessage.value != null }
+        assertEquals("未找到城市: 不存在", tab.viewModel.errorMessage.value)
+        assertEquals("获取当前天气失败", ShadowToast.getTextOfLatestToast())
     }
+}
+
+/** Holds the tab as the main screen does. */
+class TabHost : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
+    override fun initView() {}
 }
