@@ -1,18 +1,23 @@
 package screens
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.dialog.LocationPermissionDialog
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.dialog.PermissoTipDialog
 import com.soldemex.ssktqfwjc.dialog.UserAgreementDialog
+import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.HtmlActivity
 import com.valsazo.http.base.tool.lib_hlyj_base.ProductEnvConstance
 import com.solvitec.mjtqssk.R
 import location.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +107,27 @@ class DialogsTest {
         idle()
         assertEquals("定位权限已被拒绝", dialog.findViewById<TextView>(R.id.mTxtMessage)!!.text)
         assertEquals(android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL, dialog.window!!.attributes.gravity)
+    }
+
+    @Test
+    fun locationPermissionDialogClosesOrOpensTheAppSettings() {
+        val screen = Robolectric.buildActivity(AddLocationActivity::class.java).setup().get()
+        val dialog = LocationPermissionDialog(screen)
+        dialog.activity = screen
+        dialog.locationName = Manifest.permission.ACCESS_COARSE_LOCATION
+        dialog.setPermissionMessage("请允许定位")
+        dialog.show()
+        assertEquals("请允许定位", dialog.tvPermissionTips.text)
+        dialog.findViewById<View>(R.id.btnPermissionNo)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        dialog.show()
+        dialog.findViewById<View>(R.id.btnPermissionYes)!!.performClick()
+        assertFalse(dialog.isShowing)
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(1025, settings.requestCode)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        assertEquals("package:" + screen.packageName, settings.intent.dataString)
     }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.soldemex.ssktqfwjc.R;
+import com.solvitec.mjtqssk.R;
 import com.soldemex.ssktqfwjc.dialog.BaseDialog;
 import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity;
 
