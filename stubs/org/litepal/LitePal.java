@@ -14,6 +14,7 @@ import java.util.List;
 
 public final class LitePal {
     private static SQLiteDatabase database;
+    private static Object databaseOwner;
 
     private LitePal() {
     }
@@ -73,7 +74,9 @@ public final class LitePal {
 
     /** The app's database, with the model's table created on first use. */
     public static synchronized SQLiteDatabase tableFor(Class<?> modelClass) {
-        if (database == null || !database.isOpen()) {
+        // One database per application: a new application (a new process) opens its own.
+        if (database == null || !database.isOpen() || databaseOwner != ActivityThread.currentApplication()) {
+            databaseOwner = ActivityThread.currentApplication();
             database = ActivityThread.currentApplication().openOrCreateDatabase("litepal.db", 0, null);
         }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(modelClass)

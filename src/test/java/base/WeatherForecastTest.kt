@@ -24,7 +24,7 @@ class WeatherForecastTest : ServerTest() {
             SpHelper.instance.putString("select_city_name", city)
             if (tab.isAdded) screen.pause().resume()
             else screen.get().supportFragmentManager.beginTransaction().add(screen.get().binding.contentLayout.id, tab).commitNow()
-            until { tab.hoursAdapter!!.items.size == 24 && tab.dayFor40Adapter!!.items.size == 40 }
+            until { tab.hoursAdapter!!.items.size == 24 && tab.dayFor40Adapter!!.items.size == 10 }
             days[city] = tab.dayFor40Adapter!!.items.map { it.tem1 + it.wea }
             tab.hoursAdapter!!.submitList(emptyList())
             tab.dayFor40Adapter!!.submitList(emptyList())

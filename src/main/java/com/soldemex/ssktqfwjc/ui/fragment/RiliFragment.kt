@@ -8,6 +8,7 @@ import com.ok.common.api.GlobalApi
 import l1.AdListener
 import l1.AdView
 import J2.g
+import com.bravanix.ad.mds.utils.AdCallbackHub
 
 class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
     AdListener {
@@ -56,6 +57,9 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             // labels.
             GlobalApi.getHoliday(str) { model.c.postValue(it) }
         }
+        // The hub's select handler is the fuller version of the lambda above (it also shows the
+        // calendar's interstitial), and takes its place.
+        binding.myCalendar.setOnCalendarSelectListener(AdCallbackHub(this, 22))
         // A month change clears both labels; they refill only when a day is selected.
         binding.myCalendar.setOnMonthChangeListener{ _, _ ->
             binding.tvMytime.text = ""

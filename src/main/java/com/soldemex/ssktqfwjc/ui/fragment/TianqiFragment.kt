@@ -25,6 +25,8 @@ import l1.AdView
 import y1.ToastUtils
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
+import ads.AdCallbackAdapter
+import com.bravanix.ad.mds.utils.AdCallbackHub
 
 /*实况天气*/
 class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBinding>() ,
@@ -203,18 +205,18 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             // 有新城市，直接刷新数据
             val cleanCityName = newCityName.replace("市", "")
             val model = viewModel
-            GlobalApi.get24HoursWeather(cleanCityName) { model.c.postValue(it) }
+            GlobalApi.get24HoursWeather(cleanCityName, AdCallbackHub(model, 21))
             val model1 = viewModel
-            GlobalApi.get40DayWeather(cleanCityName) { model1.e.postValue(it) }
+            GlobalApi.get40DayWeather(cleanCityName, AdCallbackAdapter(model1, 21))
             // 清空已选城市
             val editor = SpHelper.instance.putEditor()
             editor.remove("select_city_name")
             editor.commit()
         } else {
             val model = viewModel
-            GlobalApi.get24HoursWeather("") { model.c.postValue(it) }
+            GlobalApi.get24HoursWeather("", AdCallbackHub(model, 21))
             val model1 = viewModel
-            GlobalApi.get40DayWeather("") { model1.e.postValue(it) }
+            GlobalApi.get40DayWeather("", AdCallbackAdapter(model1, 21))
         }
     }
     companion object {
