@@ -1,39 +1,38 @@
 package base
 
-import android.app.Activity
-import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
+import com.soldemex.ssktqfwjc.ui.activity.MainActivity
+import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.GlobalTimer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
-@RunWith(RobolectricTestRunner::class)
-class HotSplashTest {
+class HotSplashTest : ServerTest() {
 
     @Test
     fun returningToTheForegroundOpensTheHotSplash() {
-        val app = BaseApplication.getInstance()
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        app.startTimer()
-        screen.pause().stop()
+        server.privacySwitch = "0"
+        val cold = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        until { cold.get().isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cold.get()).nextStartedActivity).setup()
+        cold.pause().stop().destroy()
+        main.pause().stop()
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-        screen.start()
+        main.start()
         assertEquals(
             "com.soldemex.ssktqfwjc.ui.activity.HotSplashActivity",
-            shadowOf(app).nextStartedActivity.component!!.className
+            shadowOf(main.get()).nextStartedActivity.component!!.className
         )
 
-        // Right after an ad showed (timer reset), a return opens nothing.
-        screen.pause().stop()
+        // Right after an ad showed (the timer reset), a return opens nothing.
+        main.pause().stop()
         GlobalTimer.reset()
-        screen.start()
-        assertNull(shadowOf(app).nextStartedActivity)
-        GlobalTimer.stop()
+        main.start()
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+        main.pause().stop().destroy()
     }
 }
