@@ -1,8 +1,8 @@
 package base
 
-import com.belvoro.ewmxns.base.BaseVMActivity
-import com.solvitec.mjtqssk.databinding.ActivitySplashBinding
-import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
+import com.soldemex.ssktqfwjc.ui.activity.MainActivity
+import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
+import org.robolectric.Shadows.shadowOf
 import com.ok.common.api.GlobalApi
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
 import com.valsazo.http.base.tool.lib_hlyj_base.net.ApiCallback
@@ -17,13 +17,18 @@ class WeatherForecastTest : ServerTest() {
 
     @Test
     fun theWeatherTabGetsEachCitysForecastAndAnErrorForAnUnknownCity() {
-        val screen = Robolectric.buildActivity(TabHost::class.java).setup()
-        val tab = TianqiFragment()
+        SpHelper.instance.putString("select_city_name", "北京市")
+        server.privacySwitch = "0"
+        val cold = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        until { cold.get().isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cold.get()).nextStartedActivity).setup()
+        val tab = main.get().supportFragmentManager.fragments.filterIsInstance<TianqiFragment>().single()
         val days = mutableMapOf<String, List<String?>>()
         for (city in listOf("北京市", "广州市")) {
-            SpHelper.instance.putString("select_city_name", city)
-            if (tab.isAdded) screen.pause().resume()
-            else screen.get().supportFragmentManager.beginTransaction().add(screen.get().binding.contentLayout.id, tab).commitNow()
+            if (city != "北京市") {
+                SpHelper.instance.putString("select_city_name", city)
+                main.pause().resume()
+            }
             until { tab.hoursAdapter!!.items.size == 24 && tab.dayFor40Adapter!!.items.size == 40 }
             days[city] = tab.dayFor40Adapter!!.items.map { it.tem1 + it.wea }
             tab.hoursAdapter!!.submitList(emptyList())
@@ -43,7 +48,3 @@ class WeatherForecastTest : ServerTest() {
     }
 }
 
-/** Holds the tab as the main screen does. */
-class TabHost : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
-    override fun initView() {}
-}
