@@ -5,7 +5,7 @@ import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import com.ok.common.api.GlobalApi
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
-import com.valsazo.http.base.tool.lib_hlyj_base.net.ApiCallback
+import com.bravanix.ad.mds.utils.AdCallbackHub
 import location.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,12 +36,8 @@ class WeatherForecastTest : ServerTest() {
         }
         assertNotEquals(days["北京市"], days["广州市"])
 
-        // The error answer as AdCallbackHub's weather kind hands it to the tab's view model.
-        GlobalApi.get24HoursWeather("不存在", object : ApiCallback {
-            override fun onSuccess(o: Any?) = tab.viewModel.weatherResult.postValue(null)
-            override fun onFailure(errorMessage: String) = tab.viewModel.errorMessage.postValue(errorMessage)
-            override fun onFinish() {}
-        })
+        // An unknown city's error reaches the tab through AdCallbackHub's weather kind.
+        GlobalApi.get24HoursWeather("不存在", AdCallbackHub(tab.viewModel, 21))
         until { tab.viewModel.errorMessage.value != null }
         assertEquals("未找到城市: 不存在", tab.viewModel.errorMessage.value)
         assertEquals("获取当前天气失败", ShadowToast.getTextOfLatestToast())
