@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.os.Looper
 import base.ServerTest
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
 import com.valsazo.http.base.tool.lib_hlyj_base.ProductEnvConstance
 import location.SpHelper
@@ -13,6 +14,15 @@ import org.robolectric.Shadows.shadowOf
 /** Starts the ad SDK the way the splash flow does, on the user's path appProcess. */
 abstract class AdTest : ServerTest() {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Forgets the ad SDK's start and the event listeners, as a new app process would. */
+    fun freshProcess() {
+        TTAdSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false)
+        AdManager.listener = null
+        for (name in listOf("feedListener", "bannerListener")) {
+            AdListenerRegistry::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
 
     fun startAds(appProcess: String = "1"): Activity {
         SpHelper.instance.putString("app_process", appProcess)
