@@ -3,6 +3,7 @@ package screens
 import android.view.KeyEvent
 import android.widget.TextView
 import base.ServerTest
+import com.soldemex.ssktqfwjc.ui.activity.MainActivity
 import com.solvitec.mjtqssk.R
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.GlobalTimer
 import location.SpHelper
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 class MainScreenTest : ServerTest() {
@@ -43,5 +45,17 @@ class MainScreenTest : ServerTest() {
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun withoutAdsNoTimerNoTabInterstitial() {
+        GlobalTimer.stop()
+        SpHelper.instance.putString("app_process", "0")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { true }
+        assertFalse(GlobalTimer.isRunning)
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_rili
+        until { true }
+        assertFalse(SpHelper.getBoolean("is_used_tab3"))
     }
 }

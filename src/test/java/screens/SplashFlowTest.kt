@@ -97,4 +97,21 @@ class SplashFlowTest : ServerTest() {
         assertFalse(splash.noNetworkDialog!!.isShowing)
         assertOpensMain(splash)
     }
+
+    @Test
+    fun anAgreedUserSkipsTheDialog() {
+        SpHelper.putBoolean("is_agreement", true)
+        var splash = launch("0", "1")
+        assertOpensMain(splash)
+        assertNull(splash.agreementDialog)
+        until { server.userUpdates.isNotEmpty() }
+
+        // With ads and privacy on, a natureAdSwitch of "0" turns the path into the one without ads.
+        server.natureAdSwitch = "0"
+        splash = launch("1", "1")
+        assertOpensMain(splash)
+        assertNull(splash.agreementDialog)
+        assertEquals("0", SpHelper.instance.getString("app_process", ""))
+        assertEquals(0, splash.binding.contentLayout.childCount)
+    }
 }
