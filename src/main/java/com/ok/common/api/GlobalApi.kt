@@ -16,6 +16,8 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Hour
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.WeatherResultBean
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.WeatherResultBeanFor40Day
 import location.SpHelper
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -65,7 +67,9 @@ object GlobalApi {
     private fun service(): Service {
         val url = BaseAppConstans.SERVER_URL
         if (url != baseUrl) {
-            service = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+            // One request at a time, so the server gets the logs in the order the app made them.
+            val client = OkHttpClient.Builder().dispatcher(Dispatcher().apply { maxRequestsPerHost = 1 }).build()
+            service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor { mainThread.post(it) }.build().create(Service::class.java)
             baseUrl = url
         }
