@@ -1,16 +1,13 @@
-// Stand-in for the GroMore custom-adapter value bag (the SDK is not served).
+// Stand-in for the GroMore custom-adapter value bag (the SDK is not served): the values an adapter
+// hands over with one event, by key.
 package com.bytedance.sdk.openadsdk.mediation.bridge;
 
 import java.util.Map;
 
 public final class MediationValueSet {
-    private final Map<Integer, Object> values;
+    final Map<Integer, Object> values;
 
     MediationValueSet(Map<Integer, Object> values) {
         this.values = values;
-    }
-
-    public Object get(int key) {
-        return values.get(key);
     }
 }
