@@ -1,11 +1,11 @@
 package base
 
-import com.belvoro.ewmxns.base.BaseVMActivity
-import com.solvitec.mjtqssk.databinding.ActivitySplashBinding
-import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
+import com.soldemex.ssktqfwjc.ui.activity.MainActivity
+import com.soldemex.ssktqfwjc.ui.activity.SplashActivity
+import org.robolectric.Shadows.shadowOf
 import com.ok.common.api.GlobalApi
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
-import com.valsazo.http.base.tool.lib_hlyj_base.net.ApiCallback
+import com.bravanix.ad.mds.utils.AdCallbackHub
 import location.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,13 +17,18 @@ class WeatherForecastTest : ServerTest() {
 
     @Test
     fun theWeatherTabGetsEachCitysForecastAndAnErrorForAnUnknownCity() {
-        val screen = Robolectric.buildActivity(TabHost::class.java).setup()
-        val tab = TianqiFragment()
+        SpHelper.instance.putString("select_city_name", "北京市")
+        server.privacySwitch = "0"
+        val cold = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        until { cold.get().isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cold.get()).nextStartedActivity).setup()
+        val tab = main.get().supportFragmentManager.fragments.filterIsInstance<TianqiFragment>().single()
         val days = mutableMapOf<String, List<String?>>()
         for (city in listOf("北京市", "广州市")) {
-            SpHelper.instance.putString("select_city_name", city)
-            if (tab.isAdded) screen.pause().resume()
-            else screen.get().supportFragmentManager.beginTransaction().add(screen.get().binding.contentLayout.id, tab).commitNow()
+            if (city != "北京市") {
+                SpHelper.instance.putString("select_city_name", city)
+                main.pause().resume()
+            }
             until { tab.hoursAdapter!!.items.size == 24 && tab.dayFor40Adapter!!.items.size == 10 }
             days[city] = tab.dayFor40Adapter!!.items.map { it.tem1 + it.wea }
             tab.hoursAdapter!!.submitList(emptyList())
@@ -31,19 +36,11 @@ class WeatherForecastTest : ServerTest() {
         }
         assertNotEquals(days["北京市"], days["广州市"])
 
-        // The error answer as AdCallbackHub's weather kind hands it to the tab's view model.
-        GlobalApi.get24HoursWeather("不存在", object : ApiCallback {
-            override fun onSuccess(o: Any?) = tab.viewModel.weatherResult.postValue(null)
-            override fun onFailure(errorMessage: String) = tab.viewModel.errorMessage.postValue(errorMessage)
-            override fun onFinish() {}
-        })
+        // An unknown city's error reaches the tab through AdCallbackHub's weather kind.
+        GlobalApi.get24HoursWeather("不存在", AdCallbackHub(tab.viewModel, 21))
         until { tab.viewModel.errorMessage.value != null }
         assertEquals("未找到城市: 不存在", tab.viewModel.errorMessage.value)
         assertEquals("获取当前天气失败", ShadowToast.getTextOfLatestToast())
     }
 }
 
-/** Holds the tab as the main screen does. */
-class TabHost : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
-    override fun initView() {}
-}
