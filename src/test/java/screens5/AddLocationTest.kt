@@ -70,7 +70,11 @@ class AddLocationTest : ScreenTest() {
         assertEquals(2, b.recyAdd.adapter!!.itemCount)
         assertEquals("杭州市", text(b.recyAdd.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_city_name)))
 
-        // Refused for good: the tip tells where to allow it. Allowed: the fix's place is shown.
+        // Refused while the system may still ask: no tip. Refused for good: the tip tells where to
+        // allow it. Allowed: the fix's place is shown.
+        b.tvOpenlocation.performClick()
+        answer(screen, granted = false, rationale = true)
+        assertEquals(null, ShadowDialog.getLatestDialog())
         b.tvOpenlocation.performClick()
         answer(screen, granted = false, rationale = false)
         assertTrue(ShadowDialog.getLatestDialog() is PermissoTipDialog)

@@ -1,6 +1,7 @@
 package screens5
 
 import android.os.Looper
+import android.view.View
 import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
@@ -27,6 +28,8 @@ class WeatherTabTest : ScreenTest() {
         assertTrue(text(b.tvTemperature).endsWith("℃"))
         assertTrue(text(b.tvAirQuality).startsWith("空气"))
         assertEquals(24, b.recyHourly.adapter!!.itemCount)
+        until { b.recyHourly.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("现在", text(b.recyHourly.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_time)))
 
         b.tvCity.performClick()
         opened(main.get(), AddLocationActivity::class.java)
