@@ -5,7 +5,7 @@ set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
 out=target/res-merge
-rm -rf "$out" target/generated-sources/r target/main-src && mkdir -p "$out" target/generated-sources/r
+rm -rf "$out" target/generated-sources/r target/main-stubs && mkdir -p "$out" target/generated-sources/r
 args=(-S src/main/res)
 packages=()
 for lib in target/aar/*/; do

@@ -70,7 +70,8 @@ class StartApp : ServerTest() {
         tabs.forEachIndexed { i, tab ->
             main.binding.bottomNavigationView.selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            until { true }
+            val settled = System.currentTimeMillis() + 1500
+            until { System.currentTimeMillis() > settled }
             shot("${3 + i}-main-tab${i + 1}", main)
         }
     }
