@@ -1,22 +1,5 @@
 package garriro
 
-import ads.AdManager
-import com.bytedance.sdk.openadsdk.PlainAd
-
-/** Passes a shown reward ad's events to the global event listener and to its showing listener. */
-class PangleRewardInteractionListener(private val ad: PangleRewardAd) : PlainAd.AdInteractionListener {
-    override fun onAdShow() {
-        AdManager.listener?.onAdShow(ad)
-        ad.showingListener?.onAdShow(ad)
-    }
-
-    override fun onAdClick() {
-        AdManager.listener?.onAdClick(ad)
-        ad.showingListener?.onAdClick(ad)
-    }
-
-    override fun onAdClose() {
-        AdManager.listener?.onAdClose(ad)
-        ad.showingListener?.onAdClose(ad)
-    }
-}
+/** A shown reward ad's events, passed on as an interstitial's are. */
+class PangleRewardInteractionListener(ad: PangleRewardAd) :
+    PangleInterstitialInteractionListener(ad, { ad.showingListener })
