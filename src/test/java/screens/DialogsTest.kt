@@ -2,6 +2,7 @@ package screens
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
@@ -112,12 +114,18 @@ class DialogsTest {
     @Test
     fun locationPermissionDialogClosesOrOpensTheAppSettings() {
         val screen = Robolectric.buildActivity(AddLocationActivity::class.java).setup().get()
-        val dialog = LocationPermissionDialog(screen)
-        dialog.activity = screen
-        dialog.locationName = Manifest.permission.ACCESS_COARSE_LOCATION
-        dialog.setPermissionMessage("请允许定位")
-        dialog.show()
-        assertEquals("请允许定位", dialog.tvPermissionTips.text)
+        // Location refused for good: the screen opens the dialog with its layout's message.
+        screen.binding.tvOpenlocation.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, false)
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(-1)))
+        idle()
+        shadowOf(screen).clearNextStartedActivities()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<LocationPermissionDialog>().single()
+        assertTrue(dialog.isShowing)
+        assertEquals(screen.getString(R.string.location_permission_tips), dialog.tvPermissionTips.text)
         dialog.findViewById<View>(R.id.btnPermissionNo)!!.performClick()
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(screen).nextStartedActivity)

@@ -54,19 +54,19 @@ class AddCityListTest : ScreenTest() {
         b.editContent.setText("")
         assertEquals(listOf(9, 100), listOf(b.recyRemen.adapter!!.itemCount, b.recyGuomei.adapter!!.itemCount))
 
-        tap(b.recyRemen, "广州市")
+        tap(b.recyRemen, "重庆市")
         assertTrue(screen.isFinishing)
-        assertEquals(listOf("广州市"), LitePal.findAll(CityItem::class.java).map { it.name })
+        assertEquals(listOf("重庆市"), LitePal.findAll(CityItem::class.java).map { it.name })
         backToMain()
         val tab = tab(R.id.tab_tianqi, TianqiFragment::class.java).binding
-        until { text(tab.tvCity) == "广州" }
+        until { text(tab.tvCity) == "重庆" }
 
         screen = openList()
-        screen.binding.editContent.setText("深圳")
-        tap(screen.binding.recyGuomei, "深圳市")
-        assertEquals(listOf("广州市", "深圳市"), LitePal.findAll(CityItem::class.java).map { it.name })
+        screen.binding.editContent.setText("苏州")
+        tap(screen.binding.recyGuomei, "苏州市")
+        assertEquals(listOf("重庆市", "苏州市"), LitePal.findAll(CityItem::class.java).map { it.name })
         backToMain()
-        until { text(tab.tvCity) == "深圳" }
+        until { text(tab.tvCity) == "苏州" }
         assertEquals(null, SpHelper.instance.getString("select_city_name", null))
     }
 }

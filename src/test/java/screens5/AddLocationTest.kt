@@ -77,8 +77,7 @@ class AddLocationTest : ScreenTest() {
         assertEquals(null, ShadowDialog.getLatestDialog())
         b.tvOpenlocation.performClick()
         answer(screen, granted = false, rationale = false)
-        assertTrue(ShadowDialog.getLatestDialog() is PermissoTipDialog)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().single { it is PermissoTipDialog }.isShowing)
         val manager = screen.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         b.tvOpenlocation.performClick()

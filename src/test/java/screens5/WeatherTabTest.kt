@@ -1,20 +1,18 @@
 package screens5
 
-import android.os.Looper
 import android.view.View
 import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
+import com.ok.common.api.GlobalApi
 import com.solvitec.mjtqssk.R
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
-import java.util.concurrent.TimeUnit
 import location.SpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class WeatherTabTest : ScreenTest() {
@@ -27,6 +25,8 @@ class WeatherTabTest : ScreenTest() {
         until { text(b.tvCity) == "北京" && b.recy10day.adapter!!.itemCount == 10 }
         assertTrue(text(b.tvTemperature).endsWith("℃"))
         assertTrue(text(b.tvAirQuality).startsWith("空气"))
+        val today = tab.viewModel.weatherResult.value!!
+        assertEquals("${today.wea} 最高${today.tem1} 最低${today.tem2}℃", text(b.tvWeatherCondition))
         assertEquals(24, b.recyHourly.adapter!!.itemCount)
         until { b.recyHourly.findViewHolderForAdapterPosition(0) != null }
         assertEquals("现在", text(b.recyHourly.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_time)))
@@ -48,14 +48,14 @@ class WeatherTabTest : ScreenTest() {
         assertEquals(40, forty.intent.getParcelableArrayListExtra<Data>("data")!!.size)
         assertEquals("广州", text(forty.binding.headTitle.headCenterTitle))
 
-        SpHelper.instance.putString("select_city_name", "南京市")
+        SpHelper.instance.putString("select_city_name", "不存在市")
         backToMain()
         until { ShadowToast.getTextOfLatestToast() == "获取当前天气失败" }
         assertEquals("广州", text(b.tvCity))
     }
 
     @Test
-    fun withAdsTheDetailsFollowTheRewardAdAndTheBottomShowsAtMostOneInterstitialInTwoMinutes() {
+    fun withAdsTheDetailsFollowTheRewardAdAndAScrollAfterAPauseShowsAnInterstitial() {
         startMain("1")
         val tab = tab(R.id.tab_tianqi, TianqiFragment::class.java)
         val b = tab.binding
@@ -64,24 +64,14 @@ class WeatherTabTest : ScreenTest() {
         opened(main.get(), WeatherDetailActivity::class.java)
         assertEquals(16.0, logs("B0102", placement = "YOUR_REWARD_VIDEO_CODE_ID").single()["ocode"])
 
-        val shown = { server.logs.count { it["type"] == "B0102" && it["ocode"] == 2.0 } }
-        val before = shown()
-        val scroll = b.nestedScrollView
-        val toBottom = {
-            scroll.scrollTo(0, 0)
-            scroll.scrollTo(0, scroll.getChildAt(0).height)
-            idle()
-        }
-        // Two minutes after the start the bottom shows one; within the next two minutes no other.
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES)
-        toBottom()
-        until { shown() == before + 1 }
-        toBottom()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MINUTES)
-        toBottom()
-        assertEquals(before + 1, shown())
-        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
-        toBottom()
-        until { shown() == before + 2 }
+        // A downward scroll after a pause shows slot 18's interstitial; scrolling on at once shows none.
+        val shown = { server.logs.count { it["type"] == "B0102" && it["ocode"] == 18.0 } }
+        b.nestedScrollView.scrollTo(0, 100)
+        until { shown() == 1 }
+        b.nestedScrollView.scrollTo(0, 200)
+        idle()
+        GlobalApi.sendLog(listOf(Pair("type", "mark")))
+        until { server.logs.any { it["type"] == "mark" } }
+        assertEquals(1, shown())
     }
 }

@@ -28,7 +28,7 @@ class WeatherResultHandler(private val fragment: TianqiFragment, private val kin
                 fragment.binding.tvCity.text = weatherData?.city
                 fragment.binding.tvTemperature.text = "${weatherData?.tem}℃"
                 fragment.binding.tvAirQuality.text = "空气${weatherData?.air_level}${weatherData?.air}"
-                fragment.binding.tvWeatherCondition.text = "${weatherData?.wea}℃ 最高${weatherData?.tem1} 最低${weatherData?.tem}℃"
+                fragment.binding.tvWeatherCondition.text = "${weatherData?.wea} 最高${weatherData?.tem1} 最低${weatherData?.tem2}℃"
                 fragment.binding.tvWindUv.text = "${weatherData?.win}${weatherData?.win_speed} ${weatherData?.air_tips}"
                 // A null weatherData or a null hours list throws NullPointerException here, before
                 // any background is set. An empty list leaves the adapter's previous hours in

@@ -23,6 +23,7 @@ import org.litepal.LitePal
 import permission.PermissionIntents
 import permission.PermissionUtils
 import app.weather.ResultHandler
+import app.dialog.LocationPermissionDialog
 import permissions.permissionIntent
 
 /**
@@ -80,6 +81,10 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
                         permissionTipDialog =
                             PermissoTipDialog(this@AddLocationActivity, supportFragmentManager)
                         permissionTipDialog?.show()
+                        val settingsDialog = LocationPermissionDialog(this@AddLocationActivity)
+                        settingsDialog.activity = this@AddLocationActivity
+                        settingsDialog.locationName = Manifest.permission.ACCESS_COARSE_LOCATION
+                        settingsDialog.show()
                     }
                 }
             }

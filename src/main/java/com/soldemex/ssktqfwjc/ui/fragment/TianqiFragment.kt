@@ -25,6 +25,7 @@ import l1.AdView
 import y1.ToastUtils
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
+import app.observer.ScrollAdListener
 import ads.AdCallbackAdapter
 import com.bravanix.ad.mds.utils.AdCallbackHub
 
@@ -40,7 +41,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
     var pageType: String?= null
     var forecast40Days: List<Parcelable> = emptyList()
     /**
-     * Both hold SystemClock.elapsedRealtime values, which ignore wall-clock changes.
+     * Both hold System.currentTimeMillis values, written by ScrollAdListener.
      */
     var lastTapTime = 0L
     var lastRefreshTime = 0L
@@ -127,6 +128,9 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 }
             }
         }
+        // The merged scroll listener is the fuller version of the bottom-of-list rule above and
+        // takes its place in NestedScrollView's own listener slot.
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener(ScrollAdListener(this)::onScrollChange))
         // The merged listener is the fuller version of the three taps above: it also opens the
         // screens without an ad where app_process is "0".
         binding.tvCity.setOnClickListener(WeatherClickListener(this, 0))
