@@ -85,10 +85,10 @@ class PangleInterstitialAd(
 
 
     /**
-     * Requires a loaded ad; interstitialAd must be non-null here.
+     * Requires a loaded ad; false before a load or after a failed one.
      */
     override fun isValid(): Boolean {
-        if (interstitialAd!!.mediationManager.isReady) {
+        if (interstitialAd?.mediationManager?.isReady == true) {
             return true
         } else {
             return false

@@ -71,10 +71,10 @@ class PangleRewardAd(
 
 
     /**
-     * Requires a loaded ad with mediation info.
+     * Requires a loaded ad with mediation info; false before a load or after a failed one.
      */
     override fun isValid(): Boolean {
-        return (rewardVideoAd?.mediationManager?.isReady)!!
+        return rewardVideoAd?.mediationManager?.isReady == true
     }
 
     fun setInitialPosition(position: Int) {

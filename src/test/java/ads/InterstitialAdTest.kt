@@ -12,6 +12,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import cache.CacheHelper
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -82,5 +83,13 @@ class InterstitialAdTest : AdTest() {
         assertTrue(fellBack)
         logs("B0101", 3, placement = "")
         logs("B0105", placement = "")
+
+        // An ad that could not load is not valid, of either kind.
+        for (type in listOf(AdType.interstitial, AdType.reward_video)) {
+            val failed = AdManager.create(activity, 2, "", type)
+            AdManager.load(failed)
+            idle()
+            assertFalse(failed.isValid())
+        }
     }
 }

@@ -51,9 +51,10 @@ public class PageTracker
           pendingRecords = new JSONArray();
         }
         
-        if (pendingJson.length() > 0)
+        JSONArray pending = new JSONArray(pendingJson);
+        if (pending.length() > 0)
         {
-          object.put("__a", new JSONArray(pendingJson));
+          object.put("__a", pending);
           
           if (object.length() > 0) {
             DatabaseManager.getInstance(context).insert(StorageKeys.getPageKey(), object, 2);

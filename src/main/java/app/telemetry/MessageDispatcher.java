@@ -166,14 +166,15 @@ public class MessageDispatcher extends Handler {
                 if (command == 273) {
                     try {
                         ReentrantLock flushLock = Scheduler.flushLock;
-                        // The tryLock result is not checked; a failing unlock is swallowed below.
-                        flushLock.tryLock(1, TimeUnit.SECONDS);
-                        try {
-                            // A flush error is swallowed here so the unlock below still runs.
-                            Scheduler.flush();
-                        } catch (Throwable error) {
+                        // No flush unless the lock is held within one second.
+                        if (flushLock.tryLock(1, TimeUnit.SECONDS)) {
+                            try {
+                                // A flush error is swallowed here so the unlock below still runs.
+                                Scheduler.flush();
+                            } catch (Throwable error) {
+                            }
+                            flushLock.unlock();
                         }
-                        flushLock.unlock();
                     } catch (Throwable unused2) {
                     }
                 } else if (command == 274) {

@@ -122,7 +122,7 @@ object ProductEnvConstance {
             builder.supportMultiProcess(true)  // 支持多进程
 
             // 设置调试模式
-            builder.debug(true)
+            builder.debug(cfs.debug)
 
             // 创建 MediationConfig 并设置渠道号
             val mediationBuilder = MediationConfig.Builder()
