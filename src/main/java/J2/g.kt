@@ -55,8 +55,10 @@ class g(capture: Any?, id: Int) : (Any?) -> Any? {
                     val city = place.first
                     val district = place.second
                     Log.e("alex", "\u5f53\u524dCity: $city, \u5f53\u524dDistrict: $district")
+                    // A failed lookup leaves the screen as it was, like a missing location.
+                    if (city == null && district == null) return unit
                     activity.city = city
-                    (activity.requireBinding() as ActivityAddLocationBinding).tvPosition.text = city + district
+                    (activity.requireBinding() as ActivityAddLocationBinding).tvPosition.text = city.orEmpty() + district.orEmpty()
                     (activity.requireBinding() as ActivityAddLocationBinding).headTitle.headCenterTitle.text = district
                     (activity.requireBinding() as ActivityAddLocationBinding).tvOpenlocation.visibility = View.INVISIBLE
                 }

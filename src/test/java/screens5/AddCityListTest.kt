@@ -46,6 +46,8 @@ class AddCityListTest : ScreenTest() {
         assertEquals(9, b.recyRemen.adapter!!.itemCount)
         assertEquals(100, b.recyGuomei.adapter!!.itemCount)
 
+        b.editContent.setText("广州")
+        assertEquals(listOf("广州市"), names(b.recyRemen))
         b.editContent.setText("州")
         assertEquals(listOf("广州市", "杭州市"), names(b.recyRemen))
         assertTrue(names(b.recyGuomei).size > 2 && names(b.recyGuomei).all { "州" in it })

@@ -30,12 +30,16 @@ import org.robolectric.shadows.ShadowDialog
 
 @Config(shadows = [AddLocationTest.Place::class])
 class AddLocationTest : ScreenTest() {
-    /** The device's geocoder: every fix lies in Hangzhou's West Lake district. */
+    /** The device's geocoder: every fix lies in Hangzhou's West Lake district, unless it finds nothing. */
     @Implements(Geocoder::class)
     class Place {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.CHINA).apply { locality = "杭州市"; subLocality = "西湖区" })
+            if (found) listOf(Address(Locale.CHINA).apply { locality = "杭州市"; subLocality = "西湖区" }) else emptyList()
+
+        companion object {
+            var found = true
+        }
     }
 
     private fun openCities(): AddLocationActivity {
@@ -81,8 +85,14 @@ class AddLocationTest : ScreenTest() {
         val manager = screen.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         b.tvOpenlocation.performClick()
+        // A fix the geocoder finds no place for changes nothing; the next tap takes the fix again.
+        Place.found = false
         answer(screen, granted = true, rationale = false)
         shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 30.27; longitude = 120.15 })
+        idle()
+        assertEquals(listOf("", View.VISIBLE), listOf(text(b.tvPosition), b.tvOpenlocation.visibility))
+        Place.found = true
+        b.tvOpenlocation.performClick()
         idle()
         assertEquals("杭州市西湖区", text(b.tvPosition))
         assertEquals("西湖区", text(b.headTitle.headCenterTitle))

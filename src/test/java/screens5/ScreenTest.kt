@@ -20,13 +20,14 @@ abstract class ScreenTest : AdTest() {
 
     /**
      * The main screen, reached from SplashActivity on the user's path appProcess ("0": no ads, "1":
-     * ads), with the agreement and the function guide taken as seen before.
+     * ads, "2": ads and the agreement), with the agreement taken as seen before, and the function
+     * guide as guideSeen says.
      */
-    fun startMain(appProcess: String = "0"): MainActivity {
+    fun startMain(appProcess: String = "0", guideSeen: Boolean = true): MainActivity {
         server.adSwitch = if (appProcess == "0") "0" else "1"
-        server.privacySwitch = if (appProcess == "0") "1" else "0"
+        server.privacySwitch = if (appProcess == "1") "0" else "1"
         SpHelper.instance.putBoolean("is_agreement", true)
-        SpHelper.instance.putBoolean("is_show_function_dialoh", true)
+        SpHelper.instance.putBoolean("is_show_function_dialoh", guideSeen)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         until { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()

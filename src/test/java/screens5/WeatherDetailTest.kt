@@ -1,5 +1,6 @@
 package screens5
 
+import android.content.Intent
 import android.view.View
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
@@ -8,6 +9,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class WeatherDetailTest : ScreenTest() {
@@ -47,5 +49,12 @@ class WeatherDetailTest : ScreenTest() {
 
         d.headTitle.headBack.performClick()
         assertTrue(detail.isFinishing)
+
+        // Fewer than seven days, or none: the strip shows the days there are.
+        for (count in listOf(3, 0)) {
+            val few = Intent(detail.intent).putParcelableArrayListExtra("data", ArrayList(days.take(count)))
+            val screen = Robolectric.buildActivity(WeatherDetailActivity::class.java, few).setup().get()
+            assertEquals(count, screen.binding.dateRecyclerView.adapter!!.itemCount)
+        }
     }
 }

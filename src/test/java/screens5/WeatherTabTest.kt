@@ -1,6 +1,7 @@
 package screens5
 
 import android.view.View
+import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class WeatherTabTest : ScreenTest() {
@@ -50,8 +52,19 @@ class WeatherTabTest : ScreenTest() {
 
         SpHelper.instance.putString("select_city_name", "不存在市")
         backToMain()
-        until { ShadowToast.getTextOfLatestToast() == "获取当前天气失败" }
+        // Both the day's and the 40 days' requests fail.
+        until { ShadowToast.shownToastCount() == 2 }
+        assertEquals("获取当前天气失败", ShadowToast.getTextOfLatestToast())
         assertEquals("广州", text(b.tvCity))
+    }
+
+    @Test
+    fun onPathTwoTheFunctionGuideClosedOnceIsStoredAsSeen() {
+        startMain("2", guideSeen = false)
+        tab(R.id.tab_tianqi, TianqiFragment::class.java)
+        until { ShadowDialog.getLatestDialog() is FunctionGuideDialog }
+        (ShadowDialog.getLatestDialog() as FunctionGuideDialog).closeButton.performClick()
+        until { SpHelper.getBoolean("is_show_function_dialoh") }
     }
 
     @Test

@@ -18,17 +18,16 @@ class AdFailureCallback(private val fragment: TianqiFragment, private val kind: 
         when(kind){
             0->{
                 Log.i("devlog", "首页流程2插屏加载失败")
-                if (!SpHelper.getInstance().getBoolean("is_show_function_dialoh")){
-                    // requireActivity throws IllegalStateException if the fragment is detached
-                    // when this failure arrives.
+                // The isAdded check matters because requireActivity throws IllegalStateException
+                // on a detached fragment.
+                if (!SpHelper.getInstance().getBoolean("is_show_function_dialoh") && fragment.isAdded){
                     fragment.showFunctionGuide(fragment.requireActivity())
                 }
             }
             1->{
                 // 广告加载失败
                 val bundle = Bundle().apply {
-                    // A null forecast40Days throws NullPointerException.
-                    putParcelableArrayList("data", ArrayList(fragment.forecast40Days!!))
+                    putParcelableArrayList("data", ArrayList(fragment.forecast40Days))
                     putString("city",fragment.binding.tvCity.text?.toString() ?: "")
                 }
                 ToastUtils.startActivity(fragment, bundle, DayFor40Activity::class.java)

@@ -33,9 +33,8 @@ class AgreementAdCallback(
             else->{
                 // 广告加载失败
                 val bundle = Bundle().apply {
-                    // A null adapter throws NullPointerException. Otherwise the detail screen
-                    // opens without the ad.
-                    putParcelableArrayList("data", ArrayList(fragment.dayFor40Adapter?.items!!))
+                    // The detail screen opens without the ad, with the days the adapter holds, if any.
+                    putParcelableArrayList("data", ArrayList(fragment.dayFor40Adapter?.items.orEmpty()))
                     putString("city",fragment.binding.tvCity.text.toString())
                 }
                 ToastUtils.startActivity(fragment, bundle, WeatherDetailActivity::class.java)

@@ -65,9 +65,9 @@ class WeatherClickListener(
                 if (fragment.appProcess == "0"){
                     // 40日天气点击
                     val bundle = Bundle().apply {
-                        // forecast40Days is asserted non-null. A tap before any 40-day result has
-                        // arrived throws NullPointerException.
-                        putParcelableArrayList("data", ArrayList(fragment.forecast40Days!!))
+                        // forecast40Days is empty until the first 40-day result arrives; a tap
+                        // before that opens the screen with no days.
+                        putParcelableArrayList("data", ArrayList(fragment.forecast40Days))
                         putString("city",fragment.binding.tvCity.text?.toString() ?: "")
                     }
                     ToastUtils.startActivity(fragment, bundle, DayFor40Activity::class.java)

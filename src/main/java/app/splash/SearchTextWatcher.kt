@@ -43,7 +43,8 @@ class SearchTextWatcher(private val activity: BaseVMActivity<*, *>, private val 
                 val length = keyword.length
                 (activity as AddCityListActivity).apply {
                     if (length > 0) {
-                        // Filter hot cities
+                        // Filter hot cities from the full list, not from one an earlier keyword narrowed
+                        setupHotCities()
                         val filteredHotCities = hotCitiesAdapter?.items?.filter {
                             it.name.contains(keyword, true)
                         }

@@ -41,11 +41,10 @@ class SplashAgreementCallback(private val activity: SplashActivity) : ApiCallbac
                 BaseModuleSpUtils.getInstance().putStringList("blackList", blackAppNameList)
                 val whiteAppNameList = DeviceModeUtil.getInstance().checkAppsInstalled(activity, whiteList)
                 BaseModuleSpUtils.getInstance().putStringList("whiteList", whiteAppNameList)
-                // A null or non-200 result stores nothing and never reaches checkNetwork. Only
-                // onFailure continues without data.
-                SplashActivity.checkNetwork(activity)
             }
         }
+        // A null or non-200 result stores nothing, and the splash still goes on.
+        SplashActivity.checkNetwork(activity)
     }
 
     override fun onFailure(msg: String) {

@@ -23,7 +23,7 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
 
     var _binding: VB? = null
 
-    /** Read non-null by the screens, from onCreateView on. */
+    /** Read non-null by the screens, from onCreateView to onDestroyView. */
     var binding: VB
         get() = _binding!!
         set(value) {
@@ -41,10 +41,10 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
     ): View? {
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            // The binding class is the second type argument of the direct superclass. A non-Class
-            // argument throws ClassCastException.
-            val clazz = type.actualTypeArguments[1]
-            if (ViewBinding::class.java.isAssignableFrom(clazz as Class<*>) && clazz != ViewBinding::class.java) {
+            // The binding class is the direct superclass's type argument that is a ViewBinding: the
+            // first of BaseFragment's, the second of BaseVMFragment's.
+            val clazz = type.actualTypeArguments.firstOrNull { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) }
+            if (clazz is Class<*> && clazz != ViewBinding::class.java) {
                 // Needs a static inflate(LayoutInflater), or NoSuchMethodException is thrown.
                 val inflateMethod = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 @Suppress("UNCHECKED_CAST")
@@ -56,6 +56,11 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
         } else {
             throw IllegalArgumentException("Generic error")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**

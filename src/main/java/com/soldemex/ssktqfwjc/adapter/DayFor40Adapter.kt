@@ -37,8 +37,7 @@ class DayFor40Adapter : BaseQuickAdapter<Data, QuickViewHolder>() {
         }else{
             holder.setText(R.id.tvWeekday,item?.week)
         }
-        // A null or unlisted wea_img sets no icon, so a recycled holder keeps the previous row's
-        // image.
+        // A null or unlisted wea_img clears the icon, so a recycled holder shows no other row's image.
         when(item?.wea_img){
             "qing" -> {
                 if (isDayTime) {
@@ -55,6 +54,7 @@ class DayFor40Adapter : BaseQuickAdapter<Data, QuickViewHolder>() {
             "wu" -> holder.setImageResource(R.id.ivWeatherIcon,R.drawable.mai_vector_drawable)
             "shachen" -> holder.setImageResource(R.id.ivWeatherIcon,R.drawable.fengsha)
             "yun" -> holder.setImageResource(R.id.ivWeatherIcon,R.drawable.duoyun)
+            else -> holder.setImageDrawable(R.id.ivWeatherIcon, null)
         }
         // tem2 comes first, then tem1, e.g. "12" and "20" give "12℃~20℃". A null item shows
         // "null℃~null℃".

@@ -12,6 +12,7 @@ import com.soldemex.ssktqfwjc.adapter.HotCitiesAdapter
 import com.soldemex.ssktqfwjc.bean.CityItem
 import com.soldemex.ssktqfwjc.viewmodel.AddListViewModel
 import location.SpHelper
+import org.litepal.LitePal
 import app.splash.SearchTextWatcher
 
 /**
@@ -55,23 +56,25 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
 
 
     /**
-     * Writes "select_city_name" and appends a CityItem row on every pick, so picking a city again
-     * stores it twice.
+     * Writes "select_city_name" and saves a CityItem row for a city not saved before.
      */
     private fun saveCity(city: String) {
         // 保存城市
         Log.e("dbg",city+"当前城市")
         SpHelper.Companion.getInstance().putString("select_city_name",city)
-        CityItem(city).save()
+        if (LitePal.findAll(CityItem::class.java).none { it.name == city }) CityItem(city).save()
         // finish() only schedules the close. The interstitial below is still requested with this
         // activity as host.
         finish()
         InterstitialAdHelper.showIfEligibleThen(this, 32) {}
     }
 
+    /** The search field's one watcher, registered again on each resume. */
+    private val searchWatcher = SearchTextWatcher(this, 2)
+
     /**
-     * Runs on every resume, so both adapters are rebuilt and another SearchTextWatcher is added
-     * each time the screen comes back to the front.
+     * Runs on every resume, so both adapters are rebuilt each time the screen comes back to the
+     * front.
      */
     override fun onResume() {
         super.onResume()
@@ -79,7 +82,8 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
         setupHotCities()
         //显示国内城市
         setupDomesticCities()
-        binding.editContent.addTextChangedListener(SearchTextWatcher(this, 2))
+        binding.editContent.removeTextChangedListener(searchWatcher)
+        binding.editContent.addTextChangedListener(searchWatcher)
         binding.tvQuxiao.setOnClickListener {
             finish()
         }

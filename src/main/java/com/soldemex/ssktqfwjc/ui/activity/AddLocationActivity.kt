@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.solvitec.mjtqssk.R
 import com.solvitec.mjtqssk.databinding.ActivityAddLocationBinding
 import com.belvoro.ewmxns.base.BaseVMActivity
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
@@ -80,6 +81,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
                     if (dontAskAgain && permissionTipDialog?.isShowing != true) {
                         permissionTipDialog =
                             PermissoTipDialog(this@AddLocationActivity, supportFragmentManager)
+                        permissionTipDialog?.setPermissionMessage(getString(R.string.location_permission_tips))
                         permissionTipDialog?.show()
                         val settingsDialog = LocationPermissionDialog(this@AddLocationActivity)
                         settingsDialog.activity = this@AddLocationActivity

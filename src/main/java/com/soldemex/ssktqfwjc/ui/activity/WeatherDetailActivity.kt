@@ -35,15 +35,14 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
 
         binding.headTitle.headCenterTitle.text=simple
 
-        // An empty list makes get(0) throw, so callers must send at least one entry.
-        data?.get(0)?.let {
+        // An empty list binds no day.
+        data?.firstOrNull()?.let {
             bindWeatherData(it)
         }
         if (data != null) {
             detailAdapter = DetailAdapter()
-            // subList(0,7) needs at least seven entries or it throws IndexOutOfBoundsException;
-            // the adapter gets a view of the original list, not a copy.
-            detailAdapter!!.submitList(data.subList(0,7))
+            // At most the first seven days, as a copy.
+            detailAdapter!!.submitList(data.take(7))
             binding.dateRecyclerView.adapter = detailAdapter
         }
 

@@ -183,8 +183,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         functionGuideDialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
             override fun onGuideShow() {}
             override fun onGuideDismiss() {
-                // Under "1" this tag stays, so the next ad's impression stores the guide flag.
-                // Under "2" it is replaced and that flag is not stored.
+                // The next ad's impression stores the guide flag, under either tag.
                 pageType = "功能弹窗"
                 functionGuideDialog.dismiss()
                 // The fragment may have left its activity while the dialog was open; no ad is
@@ -250,7 +249,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             "功能返回插屏" ->{
                 SpHelper.instance.putBoolean("is_show_yinsi_chapin", true)
             }
-            "功能弹窗" ->{
+            "功能弹窗", "功能弹窗关闭广告" ->{
                 SpHelper.instance.putBoolean("is_show_function_dialoh", true)
             }
         }

@@ -1,7 +1,9 @@
 package com.soldemex.ssktqfwjc.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.observer.ProfileClickListener
 import com.solvitec.mjtqssk.databinding.FragmentWodeBinding
 import com.belvoro.ewmxns.base.BaseVMFragment
@@ -36,8 +38,12 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
             val mailto = "mailto:feedback@support.example" //反馈邮件
             // ACTION_SENDTO with a mailto URI matches only email apps.
             val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailto))
-            // If no app handles mailto, this throws ActivityNotFoundException.
-            startActivity(emailIntent)
+            // With no email app to take it, the user is told so.
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "未找到邮箱应用", Toast.LENGTH_SHORT).show()
+            }
         }
         // The fuller versions of the three rows: the pages with their url and title, and the
         // feedback screen.
