@@ -2,10 +2,7 @@ package ads
 
 import android.app.Activity
 
-/**
- * One loaded interstitial or reward ad. The screens read it as AdView and the event loggers as
- * AdInfo; it is the same object.
- */
+/** One loaded interstitial or reward ad, as the screens and the event loggers read it. */
 interface AdItem {
     /** The place in the app that asked for the ad; it is reported as the ocode of its show. */
     var position: Int
@@ -36,7 +33,3 @@ interface AdItem {
 
     fun showId(): String = requestId()
 }
-
-typealias AdView = AdItem
-
-typealias AdInfo = AdItem

@@ -2,7 +2,7 @@ package ads;
 
 /**
  * Hears one ad's life. Screens implement it to act on a show or a close, and the global listener
- * (AdEventListener) reports every event to the server. Some implementers take onTrigger's ad as
+ * (AdManager.listener) reports every event to the server. Some implementers take onTrigger's ad as
  * nullable and some not, which a Java interface allows.
  */
 public interface AdListener {

@@ -10,7 +10,7 @@ object AdListenerRegistry {
     var bannerListener: BannerAdListener? = null
         private set
 
-    fun setupLoadListener(listener: AdEventListener) {
+    fun setupLoadListener(listener: AdListener) {
         AdManager.listener = listener
     }
 

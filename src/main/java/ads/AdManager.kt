@@ -8,11 +8,11 @@ import garriro.PangleInterstitialAd
 import garriro.PangleRewardAd
 
 /**
- * Gets the app its interstitial and reward ads. listener is the global AdEventListener that
+ * Gets the app its interstitial and reward ads. listener is the global AdListener that
  * reports every ad's events.
  */
 object AdManager {
-    var listener: AdEventListener? = null
+    var listener: AdListener? = null
 
     /**
      * An ad of type for position: a ready one from the cache, else a fresh load. The answer is

@@ -1,7 +1,7 @@
 package com.soldemex.ssktqfwjc.ui.activity
 
 import ads.AdListener
-import ads.AdView
+import ads.AdItem
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solvitec.mjtqssk.databinding.ActivityAddCityListBinding
@@ -38,19 +38,19 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
 
     }
 
-    override fun onAdClick(adView: AdView) {}
+    override fun onAdClick(adView: AdItem) {}
 
-    override fun onAdClose(adView: AdView) {}
+    override fun onAdClose(adView: AdItem) {}
 
-    override fun onAdShow(adView: AdView) {}
+    override fun onAdShow(adView: AdItem) {}
 
-    override fun onLoad(adView: AdView) {}
+    override fun onLoad(adView: AdItem) {}
 
-    override fun onLoadError(adView: AdView) {}
+    override fun onLoadError(adView: AdItem) {}
 
-    override fun onSuccess(adView: AdView) {}
+    override fun onSuccess(adView: AdItem) {}
 
-    override fun onTrigger(adView: AdView?) {}
+    override fun onTrigger(adView: AdItem?) {}
 
     override fun onSkipped() {}
 

@@ -1,7 +1,7 @@
 package com.soldemex.ssktqfwjc.ui.activity
 
 import ads.AdListener
-import ads.AdView
+import ads.AdItem
 import com.solvitec.mjtqssk.databinding.ActivityDayFor40Binding
 import com.belvoro.ewmxns.base.BaseVMActivity
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
@@ -69,19 +69,19 @@ class DayFor40Activity : BaseVMActivity<DayFor40ViewModel, ActivityDayFor40Bindi
         }
     }
 
-    override fun onAdClick(adView: AdView) {}
+    override fun onAdClick(adView: AdItem) {}
 
-    override fun onAdClose(adView: AdView) {}
+    override fun onAdClose(adView: AdItem) {}
 
-    override fun onAdShow(adView: AdView) {}
+    override fun onAdShow(adView: AdItem) {}
 
-    override fun onLoad(adView: AdView) {}
+    override fun onLoad(adView: AdItem) {}
 
-    override fun onLoadError(adView: AdView) {}
+    override fun onLoadError(adView: AdItem) {}
 
-    override fun onSuccess(adView: AdView) {}
+    override fun onSuccess(adView: AdItem) {}
 
-    override fun onTrigger(adView: AdView?) {}
+    override fun onTrigger(adView: AdItem?) {}
 
     override fun onSkipped() {}
 

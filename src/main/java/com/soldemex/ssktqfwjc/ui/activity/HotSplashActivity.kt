@@ -8,38 +8,38 @@ import com.valsazo.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
 import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
 import com.bravanix.ad.mds.utils.AdCallbackHub
 import ads.AdListener
-import ads.AdView
+import ads.AdItem
 import location.SpHelper
 
 class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>(), AdListener {
 
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
 
     }
 
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
 
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
         Log.e("HotSplashActivity", "onLoadError")
 
     }
 
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
 
     }
 
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
 
     }
 
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
 
     }
 
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
 
     }
 

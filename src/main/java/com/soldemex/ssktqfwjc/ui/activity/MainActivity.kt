@@ -17,7 +17,6 @@ import ads.AdItem
 import ads.AdListener
 import ads.AdLoader
 import ads.AdType
-import ads.AdView
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import banner.BannerAdListener
@@ -30,23 +29,23 @@ import util.ToastUtils
 class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdListener {
 
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
 
     }
 
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
 
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
 
     }
 
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
 
     }
 
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
 
     }
 
@@ -54,7 +53,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
      * Marks the current tab as used so checkInterstitialForTab skips it until a splash resets the
      * flag; a null or unknown currentTab sets nothing.
      */
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
         when (currentTab) {
             "tab1" -> SpHelper.putBoolean("is_used_tab1", true)
             "tab2" -> SpHelper.putBoolean("is_used_tab2", true)
@@ -63,7 +62,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
         }
     }
 
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
 
     }
 

@@ -12,7 +12,6 @@ import ads.AdItem
 import ads.AdListener
 import ads.AdLoader
 import ads.AdType
-import ads.AdView
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import kotlin.jvm.internal.Ref
@@ -117,31 +116,31 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
 
     }
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
 
     }
 
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
 
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
 
     }
 
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
 
     }
 
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
 
     }
 
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
 
     }
 
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
 
     }
 

@@ -5,8 +5,8 @@ import com.belvoro.ewmxns.base.BaseVMFragment
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
 import com.soldemex.ssktqfwjc.viewmodel.RiliViewModel
 import com.ok.common.api.GlobalApi
-import l1.AdListener
-import l1.AdView
+import ads.AdListener
+import ads.AdItem
 import J2.g
 import com.bravanix.ad.mds.utils.AdCallbackHub
 
@@ -82,34 +82,34 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
         val labels = g(this, 9)
         viewModel.c.observe(this) { labels(it) }
     }
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
         //广告曝光触发
     }
 
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
         //广告点击触发
     }
 
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
         //关闭广告的触发
     }
 
     override fun onSkipped() {
     }
 
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
         //广告加载成功
     }
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
         //广告开始加载
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
         //广告加载错误
     }
 
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
         //广告触发
     }
 }

@@ -19,9 +19,9 @@ import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
 import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
 import com.ok.common.api.GlobalApi
 import location.SpHelper
-import l1.AdListener
-import l1.AdLoader
-import l1.AdView
+import ads.AdListener
+import ads.AdLoader
+import ads.AdItem
 import y1.ToastUtils
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
@@ -243,7 +243,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
     /**
      * Flags are stored at impression, so they hold even if the ad is never closed.
      */
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
         //广告曝光触发
         when(pageType){
             "功能返回插屏" ->{
@@ -254,11 +254,11 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             }
         }
     }
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
         //广告点击触发
     }
 
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
         //关闭广告的触发，用于跳转页面等操作
         //是否能加载fragment
         if (isAdded && !isDetached && activity != null) {
@@ -299,17 +299,17 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
     }
     override fun onSkipped() {
     }
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
         //广告加载成功
     }
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
     }
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
 
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
         //广告加载错误
     }
 }

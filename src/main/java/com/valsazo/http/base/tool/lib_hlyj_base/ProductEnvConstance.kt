@@ -18,8 +18,8 @@ import com.bravanix.ad.mds.ben.AdIds
 import com.bravanix.ad.mds.ben.Cfs
 import com.ok.common.api.GlobalApi
 import com.tencent.mmkv.MMKV
-import ads.AdEventListener
-import ads.AdInfo
+import ads.AdItem
+import ads.AdListener
 import ads.AdListenerRegistry
 import ads.AdShowConfig
 import ads.AdType
@@ -144,11 +144,11 @@ object ProductEnvConstance {
         }
 
         // 5. 设置全局广告事件监听器
-        AdListenerRegistry.setupLoadListener(object : AdEventListener {
+        AdListenerRegistry.setupLoadListener(object : AdListener {
             // Every handler below sends a single-entry list to GlobalApi.sendLog. Each entry
             // carries a type code, a seq value, the stored "hardwareinfo" and the current epoch
             // millis as a string.
-            override fun onAdClick(adView: AdInfo) {
+            override fun onAdClick(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
@@ -166,7 +166,7 @@ object ProductEnvConstance {
             }
 
             // Same fields as the click event, with its own type code.
-            override fun onAdClose(adView: AdInfo) {
+            override fun onAdClose(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0106",
@@ -184,7 +184,7 @@ object ProductEnvConstance {
             }
 
             // The timer is reset before logging, on every show of any ad type.
-            override fun onAdShow(adView: AdInfo) {
+            override fun onAdShow(adView: AdItem) {
                 GlobalTimer.reset()
                 Log.e("ProductEnvConstance", "adView" + adView.ecpm())
                 // Here the show event's ocode comes from the ad's position, not from the stored
@@ -234,7 +234,7 @@ object ProductEnvConstance {
                 val list = listOf(mapl)
                 GlobalApi.sendLog(list)
             }
-            override fun onLoad(adView: AdInfo) {
+            override fun onLoad(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
@@ -250,7 +250,7 @@ object ProductEnvConstance {
 
             // Uses the same type code as onError, but "data" holds a fixed text, not an SDK
             // message.
-            override fun onLoadError(adView: AdInfo) {
+            override fun onLoadError(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
@@ -271,7 +271,7 @@ object ProductEnvConstance {
 
             override fun onSkipped() {}
 
-            override fun onSuccess(adView: AdInfo) {
+            override fun onSuccess(adView: AdItem) {
                 // ocode is read from stored preferences and defaults to 0 when unset.
                 val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
@@ -292,7 +292,7 @@ object ProductEnvConstance {
 
             }
 
-            override fun onTrigger(adView: AdInfo) {
+            override fun onTrigger(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",

@@ -1,5 +1,0 @@
-package ad
-
-typealias AdLoader = ads.AdLoader
-
-typealias AdType = ads.AdType

@@ -1,5 +1,0 @@
-package adload
-
-typealias AdLoader = ads.AdLoader
-
-typealias AdType = ads.AdType
