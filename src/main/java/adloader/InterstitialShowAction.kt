@@ -1,7 +1,6 @@
 package adloader
 
 import android.app.Activity
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
 import kotlin.jvm.internal.Ref
 import ads.AdItem
 import ads.AdManager
@@ -12,7 +11,7 @@ class InterstitialShowAction(
     private val activity: Activity,
     sspPosId: Int,
     sspId: Ref.ObjectRef<AdItem?>,
-    forbiddenFlag: B_2,
+    forbiddenFlag: Ref.BooleanRef,
     onForbidden: AdSource,
 ) : Function1<AdItem?, Unit> {
     private val position = sspPosId
@@ -34,7 +33,7 @@ class InterstitialShowAction(
                 position,
                 AdType.interstitial
             )
-            val onInterstitialLoadListener = androidx.navigation.internal.c(
+            val onInterstitialLoadListener = InterstitialObserver(
                 forwarder,
                 activity,
                 ad,
@@ -48,7 +47,7 @@ class InterstitialShowAction(
                 position,
                 AdType.interstitial
             )
-            val onInterstitialLoadListener = androidx.navigation.internal.c(
+            val onInterstitialLoadListener = InterstitialObserver(
                 forwarder,
                 activity,
                 currentAd,

@@ -1,15 +1,14 @@
 package app.observer
 
-import ad.AdLoader
-import ad.AdType
+import ads.AdLoader
+import ads.AdType
 import ads.AdItem
+import action.ActionHandler
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import android.view.View
-import callback.IndexedCallback
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
-import kotlin.jvm.internal.Ref.ObjectRef as F_2
+import kotlin.jvm.internal.Ref
 
 class ScrollAdListener(
     private val fragment: TianqiFragment
@@ -28,8 +27,8 @@ class ScrollAdListener(
                 val refreshUnit = System.currentTimeMillis()
                 if (refreshUnit - fragment.lastRefreshTime > 1_000) {
                     val activity = fragment.requireActivity()
-                    val valueRef = F_2<AdItem?>()
-                    val flagRef = B_2()
+                    val valueRef = Ref.ObjectRef<AdItem?>()
+                    val flagRef = Ref.BooleanRef()
                     val forwarder = AdEventForwarder(valueRef, fragment)
                     val adData = AdLoader.load(activity, 18, AdType.interstitial)
                     val showAction = InterstitialShowAction(
@@ -38,7 +37,7 @@ class ScrollAdListener(
                         18,
                         valueRef,
                         flagRef,
-                        IndexedCallback(23)
+                        ActionHandler(23)
                     )
                     adData.observeForever(LiveDataObserver(showAction, 1))
                     // This time is updated only when a load was actually started.

@@ -15,13 +15,9 @@ import loader.ModelLoader
 import keys.CacheKey
 import schema.Descriptor
 
-import common.AdDoneAction
 import common.DescendantProvider
 
-import kotlin.Pair as KeyValue
-
-import support.AdLogger
-import support.Lists
+import logging.AdLogger
 
 import android.app.Activity
 import android.content.res.AssetManager
@@ -71,10 +67,9 @@ import gdt.GdtFullVideoAdapter
 import gdt.GdtVideoAd
 import gdt.NativeItemAction
 
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
-import kotlin.jvm.internal.Ref.ObjectRef as F_2
+import kotlin.jvm.internal.Ref
 
-import gdt.ErrorWrapper as AdErrorValue
+import gdt.ErrorWrapper
 import bridge.BannerAdHolder
 import bridge.BannerBridge
 import bridge.BridgeLog
@@ -88,15 +83,16 @@ import bridge.RewardBridge
 
 import splash.SplashEventListener
 
-import kotlin.coroutines.Continuation as SplashAgreementListener
+import kotlin.coroutines.Continuation
 
 import ads.AdItem
 import ads.AdLoader
 import ads.AdType
-import adloader.AdEventForwarder as InterstitialCallback
-import adloader.InterstitialShowAction as InterstitialLoadHandler
+import action.ActionHandler
+import adloader.AdEventForwarder
+import adloader.InterstitialShowAction
 import memory.MemoryStore
-import app.observer.LiveDataObserver as ResultObserver
+import app.observer.LiveDataObserver
 import pool.PooledEntry
 import store.StoreLoader
 import text.CharTable
@@ -277,40 +273,40 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         // instead takes it as a parameter.
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0106"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0106"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
         // All splash events share type, seq, hardwareinfo, adformat and time. time is epoch
         // milliseconds as a string.
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onResponse(call: ApiCall, response: ApiResponse) {
         // The response is handed to the listener as is. onCallFailure wraps its Throwable through
         // ResultFactory, so the same listener is resumed on both paths.
-        val listener = host as SplashAgreementListener<Any?>
+        val listener = host as Continuation<Any?>
         listener.resumeWith(Result.success(response))
     }
 
     override fun onSplashFinished() {
-        val doneAction = AdDoneAction(17)
+        val doneAction = ActionHandler(17)
         val activity: Activity = host as HotSplashActivity
-        val holderRef = F_2<AdItem?>()
-        val stateRef = B_2()
-        val callback = InterstitialCallback(holderRef, activity)
+        val holderRef = Ref.ObjectRef<AdItem?>()
+        val stateRef = Ref.BooleanRef()
+        val callback = AdEventForwarder(holderRef, activity)
         // 21 is the slot passed both to AdLoader.load and to the handler; the two must match. The
         // observer is registered before finish, so the load result still reaches the handler.
         val data = AdLoader.load(activity, 21, AdType.interstitial)
-        val handler = InterstitialLoadHandler(callback, activity, 21, holderRef, stateRef, doneAction)
-        data.observeForever(ResultObserver(handler, 1))
+        val handler = InterstitialShowAction(callback, activity, 21, holderRef, stateRef, doneAction)
+        data.observeForever(LiveDataObserver(handler, 1))
         activity.finish()
     }
 
@@ -318,61 +314,61 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         val failure = Result.failure<Any?>(t)
         // The failure wrapper lets the listener treat errors like a result, with no exception
         // thrown here.
-        val listener = host as SplashAgreementListener<Any?>
+        val listener = host as Continuation<Any?>
         listener.resumeWith(failure)
     }
 
     override fun onSplashShown(csjSplashAd: CSJSplashAd, adUnitId: String) {
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0103"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0103"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onSplashLoaded(csjSplashAd: CSJSplashAd, adUnitId: String, ocode: Int) {
         // This is the only splash event that also carries a "data" field, built from the sdkName
         // of showEcpm.
         val pairs = arrayOf(
-            KeyValue("type", "B0102"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString()),
-            KeyValue("data", JsonUtil.parseStringToJsonWithMsg(csjSplashAd.mediationManager.showEcpm.sdkName))
+            Pair("type", "B0102"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString()),
+            Pair("data", JsonUtil.parseStringToJsonWithMsg(csjSplashAd.mediationManager.showEcpm.sdkName))
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onSplashClicked(csjSplashAd: CSJSplashAd, adUnitId: String) {
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0104"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0104"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     fun getCachedValue(descriptor: Descriptor, key: CacheKey): Any? {
@@ -612,14 +608,14 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         // The error event has no placement, source, show id or ecpm, because no ad object is
         // available here.
         val pairs = arrayOf(
-            KeyValue("type", "B0105"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("ocode", ocode),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0105"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("ocode", ocode),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     /**
@@ -666,7 +662,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val loadBridge = host as NativeLoadBridge
                 if (loadBridge.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     loadBridge.caller.call<Any>(60001, builder.build(), null)
                 }
             }
@@ -675,7 +671,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val interstitialBridge = host as InterstitialBridge
                 if (interstitialBridge.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     interstitialBridge.caller.call<Any>(60001, builder.build(), null)
                 }
             }
@@ -739,14 +735,14 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
     override fun onTrigger(adUnitId: String) {
         // The trigger event carries no ocode or ecpm, only the placement and the base fields.
         val pairs = arrayOf(
-            KeyValue("type", "B0101"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0101"),
+            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onVideoCached() {
@@ -790,7 +786,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val mediaAd = host as NativeMediaAd
                 if (mediaAd.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     mediaAd.caller.call(60010, builder.build(), Void::class.java)
                 }
             }
@@ -910,15 +906,15 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         GlobalApi.getHoliday(dateText, AdCallbackHub(viewModel, 22))
 
         val activity = fragment.requireActivity()
-        val doneAction = AdDoneAction(21)
-        val holderRef = F_2<AdItem?>()
-        val stateRef = B_2()
-        val callback = InterstitialCallback(holderRef, fragment)
+        val doneAction = ActionHandler(21)
+        val holderRef = Ref.ObjectRef<AdItem?>()
+        val stateRef = Ref.BooleanRef()
+        val callback = AdEventForwarder(holderRef, fragment)
         // 35 must match the slot given to the handler below. Each selection starts its own
         // interstitial load and registers a new observer.
         val data = AdLoader.load(activity, 35, AdType.interstitial)
-        val handler = InterstitialLoadHandler(callback, activity, 35, holderRef, stateRef, doneAction)
-        data.observeForever(ResultObserver(handler, 1))
+        val handler = InterstitialShowAction(callback, activity, 35, holderRef, stateRef, doneAction)
+        data.observeForever(LiveDataObserver(handler, 1))
     }
 
     override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e {

@@ -1,3 +1,0 @@
-package common
-
-typealias AdDoneAction = action.ActionHandler

@@ -1,5 +1,0 @@
-package interstitial
-
-typealias InterstitialCallback = adloader.AdEventForwarder
-
-typealias InterstitialLoadHandler = adloader.InterstitialShowAction

@@ -1,3 +1,0 @@
-package observer
-
-typealias ResultObserver<T> = app.observer.LiveDataObserver<T>
