@@ -1,9 +1,9 @@
 package ads
 
+import adloader.InterstitialObserver
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.c
 import cache.CacheHelper
 import kotlin.jvm.internal.Ref
 import listener.BannerAdListener
@@ -27,6 +27,6 @@ object AdLoader {
     /** Shows an interstitial for position, telling listener; fallback runs when none can be had. */
     fun showInterstitial(activity: Activity, position: Int, listener: AdListener?, fallback: () -> Unit) {
         AdManager.request<AdItem>(activity, position, AdType.interstitial)
-            .observeForever(c(listener, activity, Ref.ObjectRef(), Ref.BooleanRef(), fallback))
+            .observeForever(InterstitialObserver(listener, activity, Ref.ObjectRef(), Ref.BooleanRef(), fallback))
     }
 }

@@ -1,14 +1,14 @@
 package app.observer
 
-import ad.AdLoader
-import ad.AdType
+import ads.AdLoader
+import ads.AdType
+import adloader.RewardShowAction
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.i
 import com.solvitec.mjtqssk.R
 import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
@@ -47,7 +47,7 @@ class WeatherClickListener(
                     val callback = AgreementAdCallback(fragment,1)
                     Log.e("devlog", "开始加载视频广告")
                     val adData = AdLoader.load(activity, 16, AdType.reward_video)
-                    val showAction = i(3, fragment, activity, callback)
+                    val showAction = RewardShowAction(3, fragment, activity, callback)
                     // observeForever has no lifecycle owner, so this observer is not removed when
                     // the fragment is destroyed.
                     adData.observeForever(LiveDataObserver(showAction, 1))
@@ -77,7 +77,7 @@ class WeatherClickListener(
                     val callback = AdFailureCallback(fragment,1)
                     Log.e("devlog", "开始加载视频广告")
                     val adData = AdLoader.load(activity, 16, AdType.reward_video)
-                    val showAction = i(3, fragment, activity, callback)
+                    val showAction = RewardShowAction(3, fragment, activity, callback)
                     adData.observeForever(LiveDataObserver(showAction, 1))
                 }
             }

@@ -1,4 +1,4 @@
-package androidx.navigation.internal
+package adloader
 
 import ads.AdItem
 import ads.AdListener
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * the ad the request brings, or runs fallback when the request brings none. The shown ad is kept
  * in currentAd and tells listener of its show and close.
  */
-class c private constructor(
+class InterstitialObserver private constructor(
     private val listener: AdListener?,
     private val activity: Activity,
     private val ad: AdItem?,

@@ -1,7 +1,6 @@
-package androidx.lifecycle
+package adloader
 
 import ad.AdError
-import adloader.AdLoadListener
 import ads.AdItem
 import ads.AdListener
 import android.app.Activity
@@ -11,7 +10,7 @@ import android.app.Activity
  * and the close, which opens the screen; with no ad, callback hears the failure and opens it at
  * once.
  */
-class i(kind: Int, private val tab: AdListener, private val activity: Activity, private val callback: AdLoadListener) :
+class RewardShowAction(kind: Int, private val tab: AdListener, private val activity: Activity, private val callback: AdLoadListener) :
     (AdItem?) -> Unit {
     override fun invoke(ad: AdItem?) {
         if (ad == null || !ad.isValid()) {
