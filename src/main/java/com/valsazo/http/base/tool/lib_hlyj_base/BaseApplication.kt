@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import app.util.LazyInitializer
 import com.tencent.mmkv.MMKV
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.BaseAppConstans
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
@@ -19,8 +20,8 @@ import org.json.JSONObject
  */
 open class BaseApplication : Application(), Application.ActivityLifecycleCallbacks {
 
-    /** MMKV's root directory; the first read runs [lazyInit] through J2.f's case 9. */
-    val mmkvRoot: Any? by lazy(J2.f(this, 9))
+    /** MMKV's root directory; the first read runs [lazyInit] through LazyInitializer's case 9. */
+    val mmkvRoot: Any? by lazy(LazyInitializer(this, 9))
 
     private var startedActivities = 0
     private var wentToBackground = false

@@ -1,3 +1,0 @@
-package m2
-
-typealias a_2<R> = () -> R
