@@ -1,8 +1,8 @@
 package com.bravanix.ad.mds.utils
 
-import http.ApiCall
-import http.ApiResponse
-import http.ResponseCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import loader.AssetFetcherFactory
 import loader.AssetLoader
@@ -13,7 +13,7 @@ import loader.LoaderRegistry
 import loader.ModelLoader
 
 import keys.CacheKey
-import schema.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import common.DescendantProvider
 
@@ -100,7 +100,7 @@ import text.CharTable
 /**
  * Shared callback object; [kind] selects which role is active and how [host] is interpreted.
  */
-class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback, LoaderFactory,
+class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, LoaderFactory,
     AssetFetcherFactory, DescendantProvider, EventListener, SplashEventListener, OnDateSelectedListener,
     NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
     ApiCallback, NativeADUnifiedListener, UnifiedInterstitialADListener {
@@ -289,7 +289,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The response is handed to the listener as is. onCallFailure wraps its Throwable through
         // ResultFactory, so the same listener is resumed on both paths.
         val listener = host as Continuation<Any?>
@@ -310,7 +310,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         activity.finish()
     }
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val failure = Result.failure<Any?>(t)
         // The failure wrapper lets the listener treat errors like a result, with no exception
         // thrown here.
@@ -371,8 +371,8 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
-    fun getCachedValue(descriptor: Descriptor, key: CacheKey): Any? {
-        val cache = host as ConcurrentHashMap<Descriptor, Map<CacheKey, Any?>>
+    fun getCachedValue(descriptor: SerialDescriptor, key: CacheKey): Any? {
+        val cache = host as ConcurrentHashMap<SerialDescriptor, Map<CacheKey, Any?>>
         // Returns null when the descriptor has no map or the map lacks the key. host must be the
         // kind 8 ConcurrentHashMap.
         return cache[descriptor]?.get(key)

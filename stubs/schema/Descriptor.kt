@@ -1,4 +1,0 @@
-// kotlinx-serialization's serial descriptor under the name AdCallbackHub uses.
-package schema
-
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor
