@@ -5,5 +5,5 @@ package loader;
 import android.content.res.AssetManager;
 
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e buildFetcher(AssetManager manager, String path);
+    com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager manager, String path);
 }

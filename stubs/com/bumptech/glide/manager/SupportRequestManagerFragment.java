@@ -1,18 +1,17 @@
-// Stand-in for Glide's support request manager fragment with the obfuscated members the tree
-// calls (c: the descendant fragments, g: the request manager); the served Glide keeps both
-// package-private, so it cannot stand here.
+// Stand-in for Glide's support request manager fragment with the members the tree calls: its
+// descendant fragments and its request manager (Glide is not on the build path).
 package com.bumptech.glide.manager;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class SupportRequestManagerFragment {
-    public l_2 g;
+    public RequestManager requestManager;
     public final Set<SupportRequestManagerFragment> children = new HashSet<>();
 
-    public Set<SupportRequestManagerFragment> c() {
+    public Set<SupportRequestManagerFragment> getDescendantRequestManagerFragments() {
         return children;
     }
 }

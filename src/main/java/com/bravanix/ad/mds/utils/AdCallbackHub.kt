@@ -15,7 +15,6 @@ import loader.ModelLoader
 import keys.CacheKey
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-import common.DescendantProvider
 
 import logging.AdLogger
 
@@ -26,6 +25,10 @@ import android.util.Log
 import app.calendar.CalendarDate
 import app.calendar.OnDateSelectedListener
 
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.data.AssetPathFetcher
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog
@@ -101,7 +104,7 @@ import text.CharTable
  * Shared callback object; [kind] selects which role is active and how [host] is interpreted.
  */
 class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, LoaderFactory,
-    AssetFetcherFactory, DescendantProvider, EventListener, SplashEventListener, OnDateSelectedListener,
+    AssetFetcherFactory, RequestManagerTreeNode, EventListener, SplashEventListener, OnDateSelectedListener,
     NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
     ApiCallback, NativeADUnifiedListener, UnifiedInterstitialADListener {
 
@@ -878,12 +881,12 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
 
     override fun getDescendants(): MutableSet<*>? {
         val fragment = host as SupportRequestManagerFragment
-        val fragments = fragment.c()
-        val managers = HashSet<com.bumptech.glide.l_2>(fragments.size)
+        val fragments = fragment.getDescendantRequestManagerFragments()
+        val managers = HashSet<RequestManager>(fragments.size)
         // Descendants without a request manager are skipped. The set may be empty, but this method
         // never returns null.
         for (descendant in fragments as Set<SupportRequestManagerFragment>) {
-            val requestManager = descendant.g
+            val requestManager = descendant.requestManager
             if (requestManager != null) {
                 managers.add(requestManager)
             }
@@ -917,8 +920,8 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         data.observeForever(LiveDataObserver(handler, 1))
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e {
-        return com.bumptech.glide.load.data.j(manager, path, 0)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher {
+        return AssetPathFetcher(manager, path, 0)
     }
 
     override fun toString(): String {

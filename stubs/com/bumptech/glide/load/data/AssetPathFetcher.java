@@ -1,15 +1,15 @@
-// Stand-in for Glide's asset path fetcher under the obfuscated name the tree uses (the served
-// Glide has no such name): the asset it fetches.
+// Stand-in for Glide's asset path fetcher (Glide is not on the build path): the asset it fetches
+// and which kind of fetcher it is.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class j implements e {
+public class AssetPathFetcher implements DataFetcher {
     public final AssetManager assets;
     public final String path;
     public final int kind;
 
-    public j(AssetManager assets, String path, int kind) {
+    public AssetPathFetcher(AssetManager assets, String path, int kind) {
         this.assets = assets;
         this.path = path;
         this.kind = kind;
