@@ -2,9 +2,9 @@ package app.splash
 
 import android.content.Intent
 import android.util.Log
+import ads.EventCounter
 import app.ads.SplashAdListener
 import app.dialog.DismissListener
-import com.bytedance.msdk.core.ht.a_2
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.BaseModuleSpUtils
 import com.valsazo.http.base.tool.lib_hlyj_base.utils.JsonUtil
@@ -35,7 +35,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0102"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("placementid", splashAdId),
@@ -54,7 +54,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0103"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("placementid", splashAdId),
@@ -72,7 +72,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0106"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("placementid", splashAdId),
@@ -93,7 +93,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0104"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("placementid", adUnitId),
@@ -114,7 +114,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0101"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("placementid", adUnitId),
@@ -131,7 +131,7 @@ class SplashAdTracker(private val activity: SplashActivity) : SplashAdListener, 
         sendLog(
             listOf(
                 Pair("type", "B0105"),
-                Pair("seq", a_2.o(1, "seq")),
+                Pair("seq", EventCounter.next(1, "seq")),
                 Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
                 Pair("adformat", "splash"),
                 Pair("ocode", ocode),

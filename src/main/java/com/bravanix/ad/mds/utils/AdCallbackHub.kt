@@ -91,6 +91,7 @@ import kotlin.coroutines.Continuation
 import ads.AdItem
 import ads.AdLoader
 import ads.AdType
+import ads.EventCounter
 import action.ActionHandler
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
@@ -277,7 +278,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
             Pair("type", "B0106"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("placementid", adUnitId),
@@ -325,7 +326,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
             Pair("type", "B0103"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("placementid", adUnitId),
@@ -343,7 +344,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         // of showEcpm.
         val pairs = arrayOf(
             Pair("type", "B0102"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("placementid", adUnitId),
@@ -361,7 +362,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
             Pair("type", "B0104"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("placementid", adUnitId),
@@ -612,7 +613,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         // available here.
         val pairs = arrayOf(
             Pair("type", "B0105"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("ocode", ocode),
@@ -739,7 +740,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         // The trigger event carries no ocode or ecpm, only the placement and the base fields.
         val pairs = arrayOf(
             Pair("type", "B0101"),
-            Pair("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
+            Pair("seq", EventCounter.next(1, "seq")),
             Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
             Pair("adformat", "splash"),
             Pair("placementid", adUnitId),

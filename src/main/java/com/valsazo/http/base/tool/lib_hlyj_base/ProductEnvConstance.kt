@@ -2,7 +2,6 @@ package com.valsazo.http.base.tool.lib_hlyj_base
 
 import android.app.Activity
 import android.util.Log
-import com.bytedance.msdk.core.ht.a_2
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -20,6 +19,7 @@ import com.ok.common.api.GlobalApi
 import com.tencent.mmkv.MMKV
 import ads.AdItem
 import ads.AdListener
+import ads.EventCounter
 import ads.AdListenerRegistry
 import ads.AdShowConfig
 import ads.AdType
@@ -55,7 +55,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B9901",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "time" to System.currentTimeMillis().toString(),
                     "data" to msg,
@@ -152,7 +152,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -170,7 +170,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0106",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -193,7 +193,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -226,7 +226,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "data" to msssg,
                     "time" to System.currentTimeMillis().toString(),
@@ -238,7 +238,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -254,7 +254,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -277,7 +277,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0107",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -296,7 +296,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -318,7 +318,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -355,7 +355,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -376,7 +376,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -392,7 +392,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -412,7 +412,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -433,7 +433,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -468,7 +468,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -488,7 +488,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -504,7 +504,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -525,7 +525,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,

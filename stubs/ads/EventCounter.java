@@ -1,7 +1,7 @@
-// Stand-in for the GroMore SDK's stored counters, which the app calls under their obfuscated name
-// (the SDK is not served): o(step, name) adds step to the counter called name and returns the new
-// value. Counters live in SharedPreferences once the SDK has a context, in memory before that.
-package com.bytedance.msdk.core.ht;
+// Stand-in for the GroMore SDK's stored counters (the SDK is not served): next(step, name) adds
+// step to the counter called name and returns the new value. Counters live in SharedPreferences
+// once the SDK has a context, in memory before that.
+package ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,10 +9,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a_2 {
+public final class EventCounter {
     private static final Map<String, Integer> early = new HashMap<>();
 
-    public static synchronized int o(int step, String name) {
+    public static synchronized int next(int step, String name) {
         Context context = TTAdSdk.getContext();
         if (context == null) {
             int value = early.getOrDefault(name, 0) + step;
