@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.chad.library.adapter4.animation.ItemAnimator as ViewAnimation
+import com.chad.library.adapter4.animation.ItemAnimator
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog
 import com.bytedance.sdk.openadsdk.mediation.bridge.IMediationCustomizeVideo
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationBaseAdBridge
@@ -59,7 +59,7 @@ class AdCallbackAdapter(
     val type: Int
 ) : NativeADUnifiedListener, NativeADEventListener, NativeADMediaListener ,
     UnifiedInterstitialADListener ,UnifiedInterstitialMediaListener,GDTAppDialogClickListener,
-    ViewAnimation,
+    ItemAnimator,
     NativeExpressMediaListener, IMediationCustomizeVideo,
     RewardVideoADListener,
     DatabaseHandler,
