@@ -1,7 +1,7 @@
-// Stand-in for the merged deferred-initializer class C.a_2 of a library's internals; its bodies
+// Stand-in for a library's merged deferred initializer of SettingsHolder's values; its bodies
 // are in no library or part of this program, so a value built from it holds nothing.
-package C
+package app.event
 
-class a_2(@JvmField val a: Int) : () -> Any? {
+class SettingsInitializer(@JvmField val id: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
