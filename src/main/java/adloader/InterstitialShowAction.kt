@@ -9,19 +9,15 @@ import ads.AdType
 class InterstitialShowAction(
     private val forwarder: AdEventForwarder,
     private val activity: Activity,
-    sspPosId: Int,
-    sspId: Ref.ObjectRef<AdItem?>,
-    forbiddenFlag: Ref.BooleanRef,
-    onForbidden: AdSource,
+    private val position: Int,
+    private val currentAd: Ref.ObjectRef<AdItem?>,
+    private val shownFlag: Ref.BooleanRef,
+    private val fallback: () -> Unit,
 ) : Function1<AdItem?, Unit> {
-    private val position = sspPosId
-    private val currentAd = sspId
-    private val shownFlag = forbiddenFlag
-    private val fallback = onForbidden
 
     /**
      * With an ad in hand, the interstitial listener gets that ad. With null, it gets the fallback
-     * source instead. Both branches use observeForever, which needs no lifecycle owner, so the
+     * instead. Both branches use observeForever, which needs no lifecycle owner, so the
      * listener stays attached until it is removed from the LiveData.
      */
     override fun invoke(ad: AdItem?) {

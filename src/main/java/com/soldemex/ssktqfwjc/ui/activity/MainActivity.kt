@@ -167,10 +167,10 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
                             host    = this
                         ),
                         activity  = this,
-                        sspPosId  = sspPosId,
-                        sspId     = sspId,
-                        forbiddenFlag = Ref.BooleanRef(),
-                        onForbidden   = onForbidden
+                        position  = sspPosId,
+                        currentAd = sspId,
+                        shownFlag = Ref.BooleanRef(),
+                        fallback  = onForbidden
                     ),
                     1
                 )

@@ -59,10 +59,10 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
                             sspId = sspId
                         ),
                         activity = this,
-                        sspPosId = 23,
-                        sspId = sspId,
-                        forbiddenFlag = Ref.BooleanRef(),
-                        onForbidden = ActionHandler(20)
+                        position = 23,
+                        currentAd = sspId,
+                        shownFlag = Ref.BooleanRef(),
+                        fallback = ActionHandler(20)
                     ),
                     1
                 )
