@@ -40,9 +40,8 @@ class PangleRewardListener(private val adWrapper: PangleRewardAd) :
     override fun onRewardVideoAdLoad(rewardVideoAd: TTRewardVideoAd) {
 
         adWrapper.rewardVideoAd = rewardVideoAd
-        val ttRewardVideoAd = rewardVideoAd
         // Readiness alone decides between the load and load-error notifications.
-        val isValid = (ttRewardVideoAd.mediationManager?.isReady)!!
+        val isValid = (rewardVideoAd.mediationManager?.isReady)!!
         if (isValid) {
             AdLoadTracker.track(adWrapper)
             AdManager.listener?.onLoad(adWrapper)
