@@ -2,7 +2,7 @@
 // uses (Glide internals the served Glide does not expose).
 package store;
 
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import memory.MemoryStore;
 
 public class StoreLoader implements ModelLoader {

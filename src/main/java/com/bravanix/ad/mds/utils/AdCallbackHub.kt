@@ -4,13 +4,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import loader.AssetFetcherFactory
-import loader.AssetLoader
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loader.CachedLoader
-import loader.LoaderCache
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.ModelLoader
 
 import keys.CacheKey
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -104,7 +104,7 @@ import text.CharTable
 /**
  * Shared callback object; [kind] selects which role is active and how [host] is interpreted.
  */
-class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, LoaderFactory,
+class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, ModelLoaderFactory,
     AssetFetcherFactory, RequestManagerTreeNode, EventListener, SplashEventListener, OnDateSelectedListener,
     NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
     ApiCallback, NativeADUnifiedListener, UnifiedInterstitialADListener {
@@ -125,7 +125,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
 
     // Roles 7, 8 and 9 (and the loader cache role) allocate their own backing object.
     constructor(kind: Int) : this(kind, false) {
-        // Any kind other than 7, 8 or 9 gets a LoaderCache, including kinds whose methods later
+        // Any kind other than 7, 8 or 9 gets a ModelCache, including kinds whose methods later
         // cast host to something else. Those kinds must use the two-argument constructor instead.
         when (kind) {
             7 -> host = MemoryStore(9)
@@ -136,7 +136,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
                 // Starts empty. Pooled entries are added only by recycleItem.
                 host = ArrayDeque<Any?>(0)
             }
-            else -> host = LoaderCache(7)
+            else -> host = ModelCache(7)
         }
     }
 
@@ -383,13 +383,13 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
     }
 
     /**
-     * Kind 5 needs an AssetManager host and kind 6 a LoaderCache. Every other kind falls to
+     * Kind 5 needs an AssetManager host and kind 6 a ModelCache. Every other kind falls to
      * StoreLoader, which needs a MemoryStore, as set up for kind 7.
      */
-    override fun build(registry: LoaderRegistry): ModelLoader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader {
         return when (kind) {
-            5 -> AssetLoader(host as AssetManager, this)
-            6 -> CachedLoader(host as LoaderCache, 1)
+            5 -> AssetUriLoader(host as AssetManager, this)
+            6 -> CachedLoader(host as ModelCache, 1)
             else -> StoreLoader(host as MemoryStore)
         }
     }

@@ -1,6 +1,0 @@
-// Stand-in for the image loader's model loader type under the name the tree uses (Glide
-// internals; the served Glide's generic types do not fit these callers).
-package loader;
-
-public interface ModelLoader {
-}
