@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class Sdk {
     private static final Sdk instance = new Sdk();
-    public final com.umeng.commonsdk.internal.c config = new com.umeng.commonsdk.internal.c();
+    public final com.umeng.commonsdk.internal.InternalWorkCallback config = new com.umeng.commonsdk.internal.InternalWorkCallback();
 
     public static Sdk instance(Context context) {
         return instance;

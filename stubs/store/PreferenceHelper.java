@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK's preferences helper (Umeng common, not served; the tree also
-// calls it M1.a_2 and prefs.PreferencesProvider): the SDK's own SharedPreferences file.
+// Stand-in for the analytics SDK's preferences helper (Umeng common, not served): the SDK's own
+// SharedPreferences file.
 package store;
 
 import android.content.Context;

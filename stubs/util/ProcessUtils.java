@@ -1,5 +1,4 @@
-// Stand-in for the analytics SDK's process and package helpers (Umeng common, not served; the
-// tree also calls it P1.c).
+// Stand-in for the analytics SDK's process and package helpers (Umeng common, not served).
 package util;
 
 import android.app.ActivityManager;

@@ -1,6 +1,6 @@
-// Stand-in for the analytics SDK's session state (Umeng analytics, not served; AnalyticsHandler
-// called it t0_2): one object, built by SessionStateHolder, with the report policy manager, the
-// lock and flags AnalyticsHandler uses, and the events recorded since the last report.
+// Stand-in for the analytics SDK's session state (Umeng analytics, not served): one object, built
+// by SessionStateHolder, with the report policy manager, the lock and flags AnalyticsHandler uses,
+// and the events recorded since the last report.
 package app.stats;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the analytics SDK's work dispatcher (Umeng common, not served; the tree also calls
-// it D1.f and MessageSender): a work event goes to the callback registered for its code, on a
-// worker thread served by MessageDispatcher mode 0.
+// Stand-in for the analytics SDK's work dispatcher (Umeng common, not served): a work event goes
+// to the callback registered for its code, on a worker thread served by MessageDispatcher mode 0.
 package app.telemetry;
 
 import android.content.Context;
@@ -22,11 +21,11 @@ public class Hub {
         return group == 1 || group == 2 ? "analytics" : "internal";
     }
 
-    public static void send(Context context, int code, D1.d callback, Object data) {
+    public static void send(Context context, int code, WorkCallback callback, Object data) {
         sendDelayed(context, 768, code, callback, data, 0L);
     }
 
-    public static synchronized void sendDelayed(Context context, int what, int code, D1.d callback, Object data, long delayMillis) {
+    public static synchronized void sendDelayed(Context context, int what, int code, WorkCallback callback, Object data, long delayMillis) {
         if (context == null || callback == null) {
             return;
         }

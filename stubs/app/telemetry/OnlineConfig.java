@@ -1,6 +1,5 @@
-// Stand-in for the analytics SDK's online config (Umeng common, not served; the tree also calls
-// it telemetry.ConfigReader and SessionUtil.getString): the values the SDK keeps in its own
-// preferences.
+// Stand-in for the analytics SDK's online config (Umeng common, not served): the values the SDK
+// keeps in its own preferences.
 package app.telemetry;
 
 import android.content.Context;

@@ -11,18 +11,21 @@ import java.lang.reflect.Method;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import analytics.a_2;
-import analytics.b;
-import analytics.d;
-import analytics.e;
-import analytics.f;
+import app.stats.CleanHandler;
+import app.stats.CleanSwitch;
+import app.stats.EventStore;
+import app.stats.HeaderSwitches;
 import app.stats.o0_2;
 import app.stats.SessionState;
-import app.stats.u_2;
-import app.stats.w0_2;
-import app.stats.x0_2;
+import app.stats.SessionTimer;
+import app.stats.SessionTracker;
+import app.stats.SessionTrackerHolder;
 import app.stats.PageTracker;
+import app.telemetry.EventFileNames;
 import app.telemetry.Hub;
+import app.telemetry.WorkCallback;
+import logging.SdkLog;
+import store.NamedPreferences;
 import store.PreferenceHelper;
 import util.ProcessUtils;
 
@@ -30,7 +33,7 @@ import util.ProcessUtils;
  * Dispatches integer message types in c. Most branches swallow every Throwable, so a failing
  * message never reaches the caller.
  */
-public final class AnalyticsHandler implements D1.d {
+public final class AnalyticsHandler implements WorkCallback {
     public static Context appContext;
 
     /**
@@ -44,45 +47,44 @@ public final class AnalyticsHandler implements D1.d {
     }
 
     @Override
-    public final void a(JSONObject object) {
+    public final void saveProfile(JSONObject object) {
         // getClass() throws NullPointerException if b returned null, before c runs.
         SessionState.getInstance(appContext).getClass();
         SessionState.c(object);
     }
 
     @Override
-    public final JSONObject b(long lastSessionTimestamp) {
+    public final JSONObject getSessionJson(long lastSessionTimestamp) {
         return SessionState.getInstance(appContext).a(lastSessionTimestamp);
     }
 
     @Override
-    public final void c(int type, Object data) {
+    public final void handleMessage(int type, Object data) {
         SessionState analyticsStateTracker = SessionState.getInstance(appContext);
         analyticsStateTracker.getClass();
-        // When P1.f.a() is true, every type except 4357 is dropped. 4357 only sets "clean" and
-        // then reaches the switch's default.
-        if (P1.f.a()) {
+        // While the data is being cleaned, every type except 4357 is dropped. 4357 only sets
+        // "clean" and then reaches the switch's default.
+        if (CleanSwitch.isCleaning()) {
             if (type != 4357) {
                 return;
             }
             try {
-                u_2.h(SessionState.appContext);
-                SharedPreferences sharedPreferences = SessionState.appContext.getApplicationContext().getSharedPreferences(P1.f.a, 0);
+                CleanHandler.onClean(SessionState.appContext);
+                SharedPreferences sharedPreferences = SessionState.appContext.getApplicationContext().getSharedPreferences(CleanSwitch.PREFS_NAME, 0);
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("clean", true).commit();
                 }
             } catch (Throwable ignored) {
             }
         }
-        String str = a_2.a;
 
         switch (type) {
             case 4097:
                 try {
                     if (!ProcessUtils.isMainProcess(SessionState.appContext)) {
-                        // When P1.c.r is false, data is handed on wrapped in a one-element
+                        // Outside the main process, data is handed on wrapped in a one-element
                         // JSONArray instead of handled here.
-                        w1.e.w(SessionState.appContext).A(D1.c.f(SessionState.appContext), new JSONArray().put(data));
+                        EventStore.getInstance(SessionState.appContext).append(EventFileNames.subProcessFile(SessionState.appContext), new JSONArray().put(data));
                     } else {
                         if (data != null) {
                             analyticsStateTracker.j(data);
@@ -126,11 +128,11 @@ public final class AnalyticsHandler implements D1.d {
                         long timestamp = object.getLong("ts");
                         analyticsStateTracker.g(SessionState.appContext);
                         analyticsStateTracker.i();
-                        String[] account = f.e(SessionState.appContext);
+                        String[] account = Profile.getAccount(SessionState.appContext);
                         // The sign-off steps run only when both account parts are non-empty.
                         if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
-                            w0_2.a.getClass();
-                            SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
+                            SessionTrackerHolder.tracker.getClass();
+                            SharedPreferences preferences = PreferenceHelper.getPreferences(SessionTracker.context);
                             if (preferences != null) {
                                 SharedPreferences.Editor editor = preferences.edit();
                                 if (editor != null) {
@@ -138,55 +140,56 @@ public final class AnalyticsHandler implements D1.d {
                                     editor.commit();
                                 }
                             }
-                            v1.d.b().g(SessionState.appContext);
+                            SessionTimer.getInstance().endSession(SessionState.appContext);
                             // This result is taken before the account is cleared. It is acted on
-                            // only after x0_2.a has run.
-                            boolean sessionEnded = x0_2.e(SessionState.appContext, timestamp, false);
+                            // only after SessionTracker.startSession has run.
+                            boolean sessionEnded = SessionTracker.endSession(SessionState.appContext, timestamp, false);
                             Context context = SessionState.appContext;
-                            String[] signedInAccount = f.a;
-                            // Clears the shared array in place, so every holder of f.a sees nulls.
+                            String[] signedInAccount = Profile.account;
+                            // Clears the shared array in place, so every holder of
+                            // Profile.account sees nulls.
                             signedInAccount[0] = null;
                             signedInAccount[1] = null;
                             if (context != null) {
-                                z1.c.b(context).getClass();
-                                SharedPreferences accountPreferences = z1.c.e();
+                                NamedPreferences.init(context).getClass();
+                                SharedPreferences accountPreferences = NamedPreferences.accountPreferences();
                                 if (accountPreferences != null) {
                                     accountPreferences.edit().remove("au_p").remove("au_u").commit();
                                 }
                             }
-                            x0_2.a(SessionState.appContext, timestamp, true);
+                            SessionTracker.startSession(SessionState.appContext, timestamp, true);
                             if (sessionEnded) {
-                                x0_2.d(SessionState.appContext);
+                                SessionTracker.d(SessionState.appContext);
                             }
                         }
                     }
                 } catch (Throwable error) {
-                    if (K1.a_2.l) {
-                        K1.a_2.g("MobclickAgent", " Excepthon  in  onProfileSignOff", error);
+                    if (SdkLog.enabled) {
+                        SdkLog.e("MobclickAgent", " Excepthon  in  onProfileSignOff", error);
                     }
                 }
                 break;
             case 4103: {
-                x0_2 sessionTracker = w0_2.a;
+                SessionTracker sessionTracker = SessionTrackerHolder.tracker;
                 Context context = SessionState.appContext;
                 sessionTracker.getClass();
                 // The labelled block lets the version-change path skip the session choice below
                 // but still reach the flag set after it.
                 sessionUpdate: {
                     try {
-                        if (x0_2.b_3 == null && context != null) {
-                            x0_2.b_3 = context.getApplicationContext();
+                        if (SessionTracker.context == null && context != null) {
+                            SessionTracker.context = context.getApplicationContext();
                         }
 
                         // data must be a Long. Null or another type throws, and the catch skips
                         // all preference work, but the flag below is still set.
                         long startTime = (Long) data;
-                        SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
+                        SharedPreferences preferences = PreferenceHelper.getPreferences(SessionTracker.context);
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             if (editor != null) {
                                 String storedVersionName = preferences.getString("versionname", "");
-                                String versionName = ProcessUtils.getVersionName(x0_2.b_3);
+                                String versionName = ProcessUtils.getVersionName(SessionTracker.context);
                                 // On first run, version code and name are only recorded, then the
                                 // session choice below still runs.
                                 if (TextUtils.isEmpty(storedVersionName)) {
@@ -212,44 +215,44 @@ public final class AnalyticsHandler implements D1.d {
                                     editor.putString("vers_name", storedVersionName);
                                     editor.commit();
 
-                                    if (x0_2.e_3) {
-                                        x0_2.e_3 = false;
+                                    if (SessionTracker.e_3) {
+                                        SessionTracker.e_3 = false;
                                     }
 
-                                    if (x0_2.c_3) {
-                                        x0_2.c_3 = false;
-                                        x0_2.e(x0_2.b_3, startTime, true);
-                                        x0_2.d(x0_2.b_3);
+                                    if (SessionTracker.newSession) {
+                                        SessionTracker.newSession = false;
+                                        SessionTracker.endSession(SessionTracker.context, startTime, true);
+                                        SessionTracker.d(SessionTracker.context);
                                     }
                                     break sessionUpdate;
                                 }
 
-                                // c_3, set by 4352, picks a new session id. Otherwise the stored
+                                // newSession, set by 4352, picks a new session id. Otherwise the stored
                                 // session_id is reused and a_start_time/a_end_time are reset.
-                                if (x0_2.c_3) {
-                                    x0_2.c_3 = false;
-                                    if (x0_2.e_3) {
-                                        x0_2.e_3 = false;
+                                if (SessionTracker.newSession) {
+                                    SessionTracker.newSession = false;
+                                    if (SessionTracker.e_3) {
+                                        SessionTracker.e_3 = false;
                                     }
-                                    x0_2.a = x0_2.h(context);
-                                    K1.a_2.d("\u521b\u5efa\u65b0\u4f1a\u8bdd: " + x0_2.a);
+                                    SessionTracker.sessionId = SessionTracker.newSessionId(context);
+                                    SdkLog.d("\u521b\u5efa\u65b0\u4f1a\u8bdd: " + SessionTracker.sessionId);
                                 } else {
-                                    x0_2.a = preferences.getString("session_id", null);
+                                    SessionTracker.sessionId = preferences.getString("session_id", null);
                                     editor.putLong("a_start_time", startTime);
                                     editor.putLong("a_end_time", 0L);
                                     editor.commit();
-                                    K1.a_2.d("\u5ef6\u7eed\u4e0a\u4e00\u4e2a\u4f1a\u8bdd: " + x0_2.a);
-                                    if (x0_2.e_3) {
-                                        x0_2.e_3 = false;
-                                        if (B1.b.d("header_foreground_count")) {
-                                            Context sessionContext = x0_2.b_3;
+                                    SdkLog.d("\u5ef6\u7eed\u4e0a\u4e00\u4e2a\u4f1a\u8bdd: " + SessionTracker.sessionId);
+                                    if (SessionTracker.e_3) {
+                                        SessionTracker.e_3 = false;
+                                        if (HeaderSwitches.isOn("header_foreground_count")) {
+                                            Context sessionContext = SessionTracker.context;
                                             initContext(sessionContext);
-                                            Hub.sendDelayed(sessionContext, 771, 8213, b.a, null, 0L);
+                                            Hub.sendDelayed(sessionContext, 771, 8213, HandlerHolder.instance, null, 0L);
                                         }
                                     }
                                     SessionState.getInstance(context).g(context);
                                     SessionState.getInstance(context).i();
-                                    SessionState.getInstance(x0_2.b_3).d(false);
+                                    SessionState.getInstance(SessionTracker.context).d(false);
                                 }
                             }
                         }
@@ -257,7 +260,7 @@ public final class AnalyticsHandler implements D1.d {
                     }
                 }
 
-                // Written under k so that sendPendingMessages reads it consistently. Break leaves
+                // Written under the lock so that sendPendingMessages reads it consistently. Break leaves
                 // the switch after the monitor is released.
                 synchronized (analyticsStateTracker.lock) {
                     analyticsStateTracker.j = true;
@@ -265,10 +268,10 @@ public final class AnalyticsHandler implements D1.d {
                 }
             }
             case 4104: {
-                x0_2 sessionTracker = w0_2.a;
+                SessionTracker sessionTracker = SessionTrackerHolder.tracker;
                 Context context = SessionState.appContext;
                 sessionTracker.getClass();
-                x0_2.f(context, data);
+                SessionTracker.f(context, data);
                 break;
             }
             case 4105:
@@ -281,30 +284,30 @@ public final class AnalyticsHandler implements D1.d {
                         String id = object.optString("__ii");
                         object.remove("__ii");
                         if (!TextUtils.isEmpty(id)) {
-                            w1.e.d(SessionState.appContext).getClass();
-                            w1.e.e(id, data.toString(), 2);
+                            EventStore.getInstance(SessionState.appContext).getClass();
+                            EventStore.save(id, data.toString(), 2);
                         }
                     }
                 } catch (Throwable ignored) {
                 }
                 break;
             case 4352: {
-                x0_2 sessionTracker = w0_2.a;
+                SessionTracker sessionTracker = SessionTrackerHolder.tracker;
                 Context context = SessionState.appContext;
                 sessionTracker.getClass();
                 try {
-                    if (x0_2.b_3 == null) {
-                        x0_2.b_3 = v1.d.m(context);
+                    if (SessionTracker.context == null) {
+                        SessionTracker.context = SessionTimer.appContext(context);
                     }
 
                     // Null data means the current time.
                     long currentTimeMillis = data == null ? System.currentTimeMillis() : ((Long) data).longValue();
-                    SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
+                    SharedPreferences preferences = PreferenceHelper.getPreferences(SessionTracker.context);
                     if (preferences != null) {
-                        x0_2.d_3 = preferences.getLong("a_end_time", 0L);
+                        SessionTracker.lastEndTime = preferences.getLong("a_end_time", 0L);
                         String storedVersionName = preferences.getString("versionname", "");
 
-                        String versionName = ProcessUtils.getVersionName(x0_2.b_3);
+                        String versionName = ProcessUtils.getVersionName(SessionTracker.context);
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
                             // A version change needs a non-empty stored name. On first run, the
@@ -312,23 +315,23 @@ public final class AnalyticsHandler implements D1.d {
                             if (!TextUtils.isEmpty(storedVersionName) && !storedVersionName.equals(versionName)) {
                                 editor.putLong("session_start_time", currentTimeMillis);
                                 editor.commit();
-                                SessionState.getInstance(x0_2.b_3).f(true);
-                                v1.d.b().g(x0_2.b_3);
-                                x0_2.c_3 = true;
-                                x0_2.a(x0_2.b_3, currentTimeMillis, true);
-                            } else if (v1.d.b().j(x0_2.b_3)) {
-                                x0_2.c_3 = true;
+                                SessionState.getInstance(SessionTracker.context).f(true);
+                                SessionTimer.getInstance().endSession(SessionTracker.context);
+                                SessionTracker.newSession = true;
+                                SessionTracker.startSession(SessionTracker.context, currentTimeMillis, true);
+                            } else if (SessionTimer.getInstance().isNewSession(SessionTracker.context)) {
+                                SessionTracker.newSession = true;
                                 editor.putLong("session_start_time", currentTimeMillis);
                                 editor.commit();
-                                x0_2.a(x0_2.b_3, currentTimeMillis, false);
+                                SessionTracker.startSession(SessionTracker.context, currentTimeMillis, false);
                             } else {
-                                x0_2.c_3 = false;
+                                SessionTracker.newSession = false;
                             }
                         }
                     }
                 } catch (Throwable ignored) {
                 }
-                // Set under k even when the preference work above failed.
+                // Set under the lock even when the preference work above failed.
                 synchronized (analyticsStateTracker.lock) {
                     analyticsStateTracker.i = true;
                     break;
@@ -347,7 +350,7 @@ public final class AnalyticsHandler implements D1.d {
             case 4355:
                 try {
                     if (!ProcessUtils.isMainProcess(SessionState.appContext)) {
-                        w1.e.w(SessionState.appContext).A(D1.c.f(SessionState.appContext), new JSONArray().put(data));
+                        EventStore.getInstance(SessionState.appContext).append(EventFileNames.subProcessFile(SessionState.appContext), new JSONArray().put(data));
                     } else if (data != null) {
                         // i() runs only when the data was handled here, not when it was handed on.
                         analyticsStateTracker.j(data);
@@ -393,43 +396,43 @@ public final class AnalyticsHandler implements D1.d {
                     String s = ((JSONObject) data).optString("pk");
                     Object value = ((JSONObject) data).opt("pv");
                     if (!TextUtils.isEmpty(s)) {
-                        String[] account = f.e(SessionState.appContext);
+                        String[] account = Profile.getAccount(SessionState.appContext);
                         // Profile properties need a signed-in account with both parts non-empty.
                         // Otherwise only a message is logged.
                         if (account != null && !TextUtils.isEmpty(account[0]) && !TextUtils.isEmpty(account[1])) {
                             if ("_$!mobile".equals(s)) {
-                                f.c((String) value);
+                                Profile.setMobile((String) value);
                             } else if ("_$!email".equals(s)) {
-                                f.g((String) value);
+                                Profile.setEmail((String) value);
                             } else {
-                                f.d(s, value);
+                                Profile.setProperty(s, value);
                             }
                         } else {
-                            K1.a_2.f("Please call MobclickAgent.onProfileSignIn() function before set user profile property.");
+                            SdkLog.e("Please call MobclickAgent.onProfileSignIn() function before set user profile property.");
                         }
                     }
                 } catch (Throwable ignored) {
                 }
                 break;
             case 8195: {
-                Context context = e.m;
-                d.a.c(data);
+                Context context = SuperProperties.context;
+                SuperPropertiesHolder.store.register(data);
                 break;
             }
             case 8196: {
-                Context context = e.m;
+                Context context = SuperProperties.context;
                 // Synchronized on the same holder as 8197, so clearing and writing "sp_uapp" never
                 // interleave.
-                synchronized (d.a) {
+                synchronized (SuperPropertiesHolder.store) {
                     try {
-                        Context current = e.m;
+                        Context current = SuperProperties.context;
                         if (current != null) {
                             if (ProcessUtils.isMainProcess(current)) {
-                                SharedPreferences.Editor editor = PreferenceHelper.getPreferences(e.m).edit();
+                                SharedPreferences.Editor editor = PreferenceHelper.getPreferences(SuperProperties.context).edit();
                                 editor.remove("sp_uapp");
                                 editor.commit();
                             } else {
-                                K1.a_2.f("clearSuperPropertiesByCoreProtocol can not be called in child process");
+                                SdkLog.e("clearSuperPropertiesByCoreProtocol can not be called in child process");
                             }
                         }
                     } catch (Throwable ignored) {
@@ -438,25 +441,25 @@ public final class AnalyticsHandler implements D1.d {
                 }
             }
             case 8197: {
-                Context context = e.m;
-                e holder = d.a;
+                Context context = SuperProperties.context;
+                SuperProperties holder = SuperPropertiesHolder.store;
                 synchronized (holder) {
                     try {
-                        Context current = e.m;
+                        Context current = SuperProperties.context;
                         if (current != null) {
-                            // Only when P1.c.r is true is "sp_uapp" written. Otherwise only a
+                            // Only in the main process is "sp_uapp" written. Otherwise only a
                             // message is logged.
                             if (ProcessUtils.isMainProcess(current)) {
-                                if (holder.f_3 != null) {
-                                    SharedPreferences.Editor editor = PreferenceHelper.getPreferences(e.m).edit();
-                                    editor.putString("sp_uapp", holder.f_3.toString());
+                                if (holder.properties != null) {
+                                    SharedPreferences.Editor editor = PreferenceHelper.getPreferences(SuperProperties.context).edit();
+                                    editor.putString("sp_uapp", holder.properties.toString());
                                     editor.commit();
                                 } else {
-                                    // A null f_3 becomes an empty object and nothing is written.
-                                    holder.f_3 = new JSONObject();
+                                    // A null properties object becomes an empty object and nothing is written.
+                                    holder.properties = new JSONObject();
                                 }
                             } else {
-                                K1.a_2.f("unregisterSuperPropertyByCoreProtocol can not be called in child process");
+                                SdkLog.e("unregisterSuperPropertyByCoreProtocol can not be called in child process");
                             }
                         }
                     } catch (Throwable ignored) {
@@ -466,19 +469,19 @@ public final class AnalyticsHandler implements D1.d {
             }
             case 8199:
             case 8200: {
-                Context context = e.m;
-                d.a.d(data);
+                Context context = SuperProperties.context;
+                SuperPropertiesHolder.store.d(data);
                 break;
             }
             case 8201: {
-                Context context = e.m;
-                d.a.d(null);
+                Context context = SuperProperties.context;
+                SuperPropertiesHolder.store.d(null);
                 break;
             }
             case 8208: {
                 Context ctx = SessionState.appContext;
                 initContext(ctx);
-                AnalyticsHandler analyticsHandler = b.a;
+                AnalyticsHandler analyticsHandler = HandlerHolder.instance;
                 // Sends 8209, then 4354, to this handler in that order.
                 Hub.send(ctx, 8209, analyticsHandler, null);
                 ctx = SessionState.appContext;
@@ -492,7 +495,8 @@ public final class AnalyticsHandler implements D1.d {
             }
             case 8210: {
                 try {
-                    // d(true) runs only when P1.c.r is true and a.c() is not an h.
+                    // d(true) runs only in the main process, when the reporter is not a
+                    // ShortIntervalReport.
                     if (ProcessUtils.isMainProcess(SessionState.appContext) && !(analyticsStateTracker.policyManager.resolveReporter() instanceof ShortIntervalReport)) {
                         analyticsStateTracker.d(true);
                     }
@@ -502,11 +506,11 @@ public final class AnalyticsHandler implements D1.d {
             }
             case 8213: {
                 // The count changes only when the header_foreground_count check passes and
-                // K1.a_2.s() is non-null.
-                if (B1.b.d("header_foreground_count")) {
+                // SdkLog.s() is non-null.
+                if (HeaderSwitches.isOn("header_foreground_count")) {
                     Context context = SessionState.appContext;
-                    if (K1.a_2.s() != null) {
-                        SharedPreferences preferences = PreferenceHelper.getPreferences(x0_2.b_3);
+                    if (SdkLog.s() != null) {
+                        SharedPreferences preferences = PreferenceHelper.getPreferences(SessionTracker.context);
                         if (preferences != null) {
                             long foregroundCount = preferences.getLong("fg_count", 0L);
                             SharedPreferences.Editor editor = preferences.edit();
@@ -518,9 +522,9 @@ public final class AnalyticsHandler implements D1.d {
                     }
                     Context ctx4 = SessionState.appContext;
                     initContext(ctx4);
-                    // Calls D1.f.f again with 8213 and 5000L, so this case can repeat. 4103 starts
-                    // it with 0L.
-                    Hub.sendDelayed(ctx4, 771, 8213, b.a, null, 5000L);
+                    // Sends 8213 again after 5000 ms, so this case repeats. 4103 starts it with
+                    // no delay.
+                    Hub.sendDelayed(ctx4, 771, 8213, HandlerHolder.instance, null, 5000L);
                 }
                 break;
             }
@@ -539,16 +543,16 @@ public final class AnalyticsHandler implements D1.d {
                     }
 
                     Context context = SessionState.appContext;
-                    String name = a_2.e;
-                    z1.c.d(context, name, "startTime", startTime);
-                    z1.c.d(SessionState.appContext, name, "period", period);
-                    z1.c.d(SessionState.appContext, name, "debugkey", debugKey);
+                    String name = SdkNames.DEBUG_KEY_FILE;
+                    NamedPreferences.putString(context, name, "startTime", startTime);
+                    NamedPreferences.putString(SessionState.appContext, name, "period", period);
+                    NamedPreferences.putString(SessionState.appContext, name, "debugkey", debugKey);
                 } catch (Throwable ignored) {
                 }
                 break;
             }
             case 8215: {
-                z1.c.c(SessionState.appContext, a_2.e);
+                NamedPreferences.clear(SessionState.appContext, SdkNames.DEBUG_KEY_FILE);
                 break;
             }
             default:
@@ -557,8 +561,8 @@ public final class AnalyticsHandler implements D1.d {
     }
 
     /**
-     * Does nothing unless SessionState.appContext is set. Each flag is read in its own k block, so the two are not
-     * read together. Neither flag is reset here.
+     * Does nothing unless SessionState.appContext is set. Each flag is read in its own locked
+     * block, so the two are not read together. Neither flag is reset here.
      */
     public final void sendPendingMessages() {
         SessionState analyticsStateTracker = SessionState.getInstance(appContext);
@@ -568,7 +572,7 @@ public final class AnalyticsHandler implements D1.d {
                     Context ctx = SessionState.appContext;
                     initContext(ctx);
                     // Flag i, set by 4352, leads to 4353.
-                    Hub.send(ctx, 4353, b.a, null);
+                    Hub.send(ctx, 4353, HandlerHolder.instance, null);
                 }
             }
 
@@ -577,7 +581,7 @@ public final class AnalyticsHandler implements D1.d {
                     Context ctx = SessionState.appContext;
                     initContext(ctx);
                     // Flag j, set by 4103, leads to 4354.
-                    Hub.send(ctx, 4354, b.a, null);
+                    Hub.send(ctx, 4354, HandlerHolder.instance, null);
                 }
             }
         } else {

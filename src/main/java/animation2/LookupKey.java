@@ -25,11 +25,11 @@ public final class LookupKey {
 	}
 
 	/**
-	 * Passes first, symbol * 31 and 31 to h, then adds second's hash; a null second throws
-	 * NullPointerException.
+	 * Adds symbol * 31 to first's hash, multiplies by 31, then adds second's hash; a null string
+	 * throws NullPointerException.
 	 */
 	public static int combineHash(char symbol, String first, String second) {
-		int hash = androidx.compose.foundation.text.a_2.h(first, symbol * 31, 31);
+		int hash = (first.hashCode() + symbol * 31) * 31;
 		return second.hashCode() + hash;
 	}
 }

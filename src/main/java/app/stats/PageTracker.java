@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import analytics.AnalyticsHandler;
-import analytics.b;
+import analytics.HandlerHolder;
 import debug.DebugConfig;
 import logging.EventLogger;
 import storage.DatabaseManager;
@@ -121,7 +121,7 @@ public class PageTracker
                 if (context != null)
                 {
                   AnalyticsHandler.initContext(context);
-                  Hub.send(context, 4099, b.a, null);
+                  Hub.send(context, 4099, HandlerHolder.instance, null);
                 }
               }
             }

@@ -34,11 +34,11 @@ public final class DirectoryWatcher extends FileObserver {
                 }
                 return;
             default:
-                if ((event & 8) == 8 && com.umeng.commonsdk.stateless.b.f) {
-                    if (com.umeng.commonsdk.stateless.b.c != null) {
-                        Message message = com.umeng.commonsdk.stateless.b.c.obtainMessage();
+                if ((event & 8) == 8 && com.umeng.commonsdk.stateless.StatelessQueue.running) {
+                    if (com.umeng.commonsdk.stateless.StatelessQueue.handler != null) {
+                        Message message = com.umeng.commonsdk.stateless.StatelessQueue.handler.obtainMessage();
                         message.what = 274;
-                        com.umeng.commonsdk.stateless.b.c.sendMessage(message);
+                        com.umeng.commonsdk.stateless.StatelessQueue.handler.sendMessage(message);
                         return;
                     }
                     return;

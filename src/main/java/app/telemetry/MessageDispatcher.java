@@ -11,7 +11,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.bytedance.android.alog.Alog;
+import com.bytedance.android.alog.AlogHolder;
 import com.efs.sdk.base.protocol.record.EfsJSONLog;
+import com.umeng.commonsdk.stateless.StatelessQueue;
+import com.umeng.commonsdk.stateless.StatelessSender;
 
 import java.io.File;
 import java.util.Arrays;
@@ -75,7 +78,7 @@ public class MessageDispatcher extends Handler {
                             AnalyticsHandler process2 = Hub.handlers.containsKey(hash) ? (AnalyticsHandler) Hub.handlers.get(hash) : null;
                             if (process2 != null) {
                                 Integer.toHexString(arg);
-                                process2.c(arg, obj);
+                                process2.handleMessage(arg, obj);
                                 return;
                             }
                             return;
@@ -93,7 +96,7 @@ public class MessageDispatcher extends Handler {
                         }
                         try {
                             if (analyticsHandler != null) {
-                                JSONObject sessionJson = analyticsHandler.b(sessionId);
+                                JSONObject sessionJson = analyticsHandler.getSessionJson(sessionId);
                                 // The event is saved only when the session JSON is non-empty and
                                 // holds both a "header" and a "content" object. Anything missing
                                 // ends the step without an error.
@@ -109,7 +112,7 @@ public class MessageDispatcher extends Handler {
                                                 }
                                             } catch (Throwable unused) {
                                             }
-                                            analyticsHandler.a(event);
+                                            analyticsHandler.saveProfile(event);
                                             return;
                                         }
                                         return;
@@ -154,7 +157,7 @@ public class MessageDispatcher extends Handler {
                     }
                     if (process != null) {
                         Integer.toHexString(arg2);
-                        process.c(arg2, obj2);
+                        process.handleMessage(arg2, obj2);
                         return;
                     }
                     return;
@@ -256,19 +259,19 @@ public class MessageDispatcher extends Handler {
             case 3:
                 // Mode 3: 273 drains the root envelope directory, and 274 sends the queued pending
                 // files and then posts 275. 275 posts 273 while the root directory still exists.
-                // 273 and 274 do nothing unless b.f is true.
+                // 273 and 274 do nothing unless StatelessQueue.running is true.
                 switch (message.what) {
                     case 273:
-                        if (!com.umeng.commonsdk.stateless.b.f) {
+                        if (!StatelessQueue.running) {
                             return;
                         }
-                        if (com.umeng.commonsdk.stateless.b.a != null) {
+                        if (StatelessQueue.context != null) {
                             try {
                                 File file = null;
                                 do {
-                                    file = EnvelopeFiles.nextFile(com.umeng.commonsdk.stateless.b.a);
+                                    file = EnvelopeFiles.nextFile(StatelessQueue.context);
                                     if (file != null && file.getParentFile() != null && !TextUtils.isEmpty(file.getParentFile().getName())) {
-                                        com.umeng.commonsdk.stateless.c sender = new com.umeng.commonsdk.stateless.c(com.umeng.commonsdk.stateless.b.a);
+                                        StatelessSender sender = new StatelessSender(StatelessQueue.context);
                                         // Each file's route comes from its parent directory name,
                                         // Base64-decoded with default flags.
                                         String pathUrl = new String(Base64.decode(file.getParentFile().getName(), 0));
@@ -292,7 +295,7 @@ public class MessageDispatcher extends Handler {
                                             if ("umpx_push_launch".equalsIgnoreCase(pathUrl) || "umpx_push_register".equalsIgnoreCase(pathUrl) || "umpx_push_logs".equalsIgnoreCase(pathUrl)) {
                                                 type = "p";
                                             }
-                                            String domain = OnlineConfig.getValue(sender.a, "sl_domain_p", "");
+                                            String domain = OnlineConfig.getValue(sender.context, "sl_domain_p", "");
                                             if (!TextUtils.isEmpty(domain)) {
                                                 EnvelopeConfig.baseUrl = "https://" + domain;
                                             }
@@ -300,7 +303,7 @@ public class MessageDispatcher extends Handler {
                                             // Only the "explog" route goes to a fixed endpoint.
                                             // Every other route uses the base URL.
                                             String url = "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : EnvelopeConfig.baseUrl;
-                                            if (com.umeng.commonsdk.stateless.c.a(pathUrl, url, type, payload)) {
+                                            if (StatelessSender.send(pathUrl, url, type, payload)) {
                                                 Logger.log("walle", "[stateless] Send envelope file success, delete it.");
                                                 File sentFile = new File(file.getAbsolutePath());
                                                 // A failed delete is retried once, with no further
@@ -320,12 +323,12 @@ public class MessageDispatcher extends Handler {
                                     }
                                 } while (file != null);
                             } catch (Throwable error) {
-                                ErrorReporter.report(com.umeng.commonsdk.stateless.b.a, error);
+                                ErrorReporter.report(StatelessQueue.context, error);
                             }
                             try {
                                 // Reached only when the drain finished or threw. The whole root
                                 // directory is then removed, and errors here are ignored.
-                                File rootDir = new File(com.umeng.commonsdk.stateless.b.a.getFilesDir() + File.separator + EnvelopeConfig.rootDir);
+                                File rootDir = new File(StatelessQueue.context.getFilesDir() + File.separator + EnvelopeConfig.rootDir);
                                 if (rootDir.exists() && rootDir.isDirectory()) {
                                     EnvelopeFiles.deleteDirectory(rootDir);
                                 }
@@ -336,10 +339,10 @@ public class MessageDispatcher extends Handler {
                         }
                         return;
                     case 274:
-                        if (!com.umeng.commonsdk.stateless.b.f) {
+                        if (!StatelessQueue.running) {
                             return;
                         }
-                        Context appContext = com.umeng.commonsdk.stateless.b.a;
+                        Context appContext = StatelessQueue.context;
                         if (appContext == null) {
                             return;
                         }
@@ -366,27 +369,27 @@ public class MessageDispatcher extends Handler {
                         } catch (Throwable error) {
                             ErrorReporter.report(appContext, error);
                         }
-                        // A non-empty listing replaces the contents of b.g. When the listing is
-                        // empty or fails, whatever b.g already holds is sent instead.
+                        // A non-empty listing replaces the contents of the pending paths. When the listing is
+                        // empty or fails, whatever they already hold is sent instead.
                         if (files != null) {
-                            if (com.umeng.commonsdk.stateless.b.g.size() > 0) {
-                                com.umeng.commonsdk.stateless.b.g.clear();
+                            if (StatelessQueue.pendingPaths.size() > 0) {
+                                StatelessQueue.pendingPaths.clear();
                             }
                             for (File pendingFile : files) {
-                                com.umeng.commonsdk.stateless.b.g.add(pendingFile.getAbsolutePath());
+                                StatelessQueue.pendingPaths.add(pendingFile.getAbsolutePath());
                             }
                         }
-                        if (com.umeng.commonsdk.stateless.b.g.size() > 0) {
+                        if (StatelessQueue.pendingPaths.size() > 0) {
                             String path;
                             // Each path is removed as it is taken, and the loop ends on the null
-                            // returned once b.g is empty. Unlike 273, a failed send does not stop
+                            // returned once they are empty. Unlike 273, a failed send does not stop
                             // the loop.
                             do {
-                                path = (String) com.umeng.commonsdk.stateless.b.g.pollFirst();
+                                path = (String) StatelessQueue.pendingPaths.pollFirst();
                                 if (!TextUtils.isEmpty(path)) {
                                     File envelopeFile = new File(path);
                                     if (envelopeFile.exists()) {
-                                        com.umeng.commonsdk.stateless.c sender = new com.umeng.commonsdk.stateless.c(com.umeng.commonsdk.stateless.b.a);
+                                        StatelessSender sender = new StatelessSender(StatelessQueue.context);
                                         byte[] payload = null;
                                         try {
                                             payload = EnvelopeFiles.readBytes(path);
@@ -405,32 +408,32 @@ public class MessageDispatcher extends Handler {
                                             pathUrl = new String(Base64.decode(encodedPath, 0));
                                         } catch (Throwable unused5) {
                                         }
-                                        String domain = OnlineConfig.getValue(sender.a, "sl_domain_p", "");
+                                        String domain = OnlineConfig.getValue(sender.context, "sl_domain_p", "");
                                         if (!TextUtils.isEmpty(domain)) {
-                                            EnvelopeConfig.baseUrl = androidx.compose.foundation.text.a_2.C("https://", domain);
+                                            EnvelopeConfig.baseUrl = "https://" + domain;
                                         }
                                         String uuid = Identity.uuid;
                                         String url = "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : EnvelopeConfig.baseUrl;
                                         // Only a successful send deletes the file. A failed one
                                         // stays on disk for the next listing.
-                                        if (com.umeng.commonsdk.stateless.c.a(pathUrl, url, type, payload) && !envelopeFile.delete()) {
+                                        if (StatelessSender.send(pathUrl, url, type, payload) && !envelopeFile.delete()) {
                                             envelopeFile.delete();
                                         }
                                     }
                                 }
                             } while (path != null);
-                            com.umeng.commonsdk.stateless.b.g.clear();
+                            StatelessQueue.pendingPaths.clear();
                         }
                         // Posting 275 after every pass chains into 273 whenever the root directory
                         // exists.
-                        com.umeng.commonsdk.stateless.b.a(275);
+                        StatelessQueue.post(275);
                         return;
                     case 275:
-                        Context currentContext = com.umeng.commonsdk.stateless.b.a;
+                        Context currentContext = StatelessQueue.context;
                         try {
-                            File rootDir = new File(com.umeng.commonsdk.stateless.b.a.getFilesDir() + File.separator + EnvelopeConfig.rootDir);
+                            File rootDir = new File(StatelessQueue.context.getFilesDir() + File.separator + EnvelopeConfig.rootDir);
                             if (rootDir.exists() && rootDir.isDirectory()) {
-                                com.umeng.commonsdk.stateless.b.a(273);
+                                StatelessQueue.post(273);
                                 return;
                             }
                             return;
@@ -438,7 +441,7 @@ public class MessageDispatcher extends Handler {
                             return;
                         }
                     case 512:
-                        Context statelessContext = com.umeng.commonsdk.stateless.b.a;
+                        Context statelessContext = StatelessQueue.context;
                         return;
                     default:
                         return;
@@ -530,7 +533,7 @@ public class MessageDispatcher extends Handler {
                 // and 2 calls d() on the instance.
                 if (alogWhat != 1) {
                     if (alogWhat == 2) {
-                        Alog alog = com.bytedance.android.alog.b.a;
+                        Alog alog = AlogHolder.alog;
                         if (alog != null) {
                             alog.d();
                             return;
@@ -547,11 +550,11 @@ public class MessageDispatcher extends Handler {
                     // With a throwable, text is the message, a newline, then the stack trace. A
                     // null message leaves just the trace. Without one, text is the message
                     // unchanged.
-                    String text = logRecord.throwable == null ? logRecord.message : androidx.compose.foundation.text.a_2.t(logRecord.message == null ? "" : Text.concat(new StringBuilder(), logRecord.message, "\n")).append(Traces.stackToString(logRecord.throwable)).toString();
+                    String text = logRecord.throwable == null ? logRecord.message : new StringBuilder(logRecord.message == null ? "" : Text.concat(new StringBuilder(), logRecord.message, "\n")).append(Traces.stackToString(logRecord.throwable)).toString();
                     String tag = logRecord.tag;
                     long threadId = logRecord.threadId;
                     long timestamp = logRecord.timestamp;
-                    Alog alog2 = com.bytedance.android.alog.b.a;
+                    Alog alog2 = AlogHolder.alog;
                     if (alog2 != null) {
                         alog2.b(level, threadId, timestamp, tag, text);
                     }

@@ -7,15 +7,15 @@ import android.os.Handler;
 
 import java.util.LinkedList;
 
-public class b {
-    public static Context a;
-    public static boolean f;
-    public static Handler c;
-    public static final LinkedList<String> g = new LinkedList<>();
+public class StatelessQueue {
+    public static Context context;
+    public static boolean running;
+    public static Handler handler;
+    public static final LinkedList<String> pendingPaths = new LinkedList<>();
 
-    public static void a(int what) {
-        if (c != null) {
-            c.sendEmptyMessage(what);
+    public static void post(int what) {
+        if (handler != null) {
+            handler.sendEmptyMessage(what);
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for an analytics SDK internal naming the sub-process event file (Umeng common, not
 // served).
-package D1;
+package app.telemetry;
 
 import android.content.Context;
 
-public class c {
-    public static String f(Context context) {
+public class EventFileNames {
+    public static String subProcessFile(Context context) {
         return context == null ? "" : context.getPackageName();
     }
 }

@@ -4,14 +4,14 @@ package com.umeng.commonsdk.stateless;
 
 import android.content.Context;
 
-public class c {
-    public final Context a;
+public class StatelessSender {
+    public final Context context;
 
-    public c(Context context) {
-        this.a = context;
+    public StatelessSender(Context context) {
+        this.context = context;
     }
 
-    public static boolean a(String path, String url, String type, byte[] payload) {
+    public static boolean send(String path, String url, String type, byte[] payload) {
         return false;
     }
 }

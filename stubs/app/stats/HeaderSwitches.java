@@ -1,9 +1,9 @@
 // Stand-in for the analytics SDK's header field switches (Umeng common, not served): no field is
 // switched on here.
-package B1;
+package app.stats;
 
-public class b {
-    public static boolean d(String field) {
+public class HeaderSwitches {
+    public static boolean isOn(String field) {
         return false;
     }
 }

@@ -4,17 +4,19 @@ package com.umeng.commonsdk.internal;
 
 import org.json.JSONObject;
 
-public class c implements D1.d {
+import app.telemetry.WorkCallback;
+
+public class InternalWorkCallback implements WorkCallback {
     @Override
-    public void a(JSONObject sent) {
+    public void saveProfile(JSONObject sent) {
     }
 
     @Override
-    public JSONObject b(long lastSessionTimestamp) {
+    public JSONObject getSessionJson(long lastSessionTimestamp) {
         return new JSONObject();
     }
 
     @Override
-    public void c(int type, Object data) {
+    public void handleMessage(int type, Object data) {
     }
 }

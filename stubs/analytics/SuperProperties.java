@@ -5,11 +5,11 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class e {
-    public static Context m;
-    public JSONObject f_3;
+public class SuperProperties {
+    public static Context context;
+    public JSONObject properties;
 
-    public void c(Object properties) {
+    public void register(Object properties) {
     }
 
     public void d(Object properties) {

@@ -1,25 +1,25 @@
 // Stand-in for the analytics SDK's log (Umeng common, not served).
-package K1;
+package logging;
 
 import android.util.Log;
 
-public class a_2 {
-    public static boolean l;
+public class SdkLog {
+    public static boolean enabled;
 
     public static void d(String message) {
-        if (l) {
+        if (enabled) {
             Log.d("MobclickAgent", message);
         }
     }
 
-    public static void f(String message) {
-        if (l) {
+    public static void e(String message) {
+        if (enabled) {
             Log.e("MobclickAgent", message);
         }
     }
 
-    public static void g(String tag, String message, Throwable error) {
-        if (l) {
+    public static void e(String tag, String message, Throwable error) {
+        if (enabled) {
             Log.e(tag, message, error);
         }
     }

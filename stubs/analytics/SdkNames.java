@@ -2,7 +2,7 @@
 // preferences file that keeps the debug keys of message 8214.
 package analytics;
 
-public class a_2 {
-    public static final String a = "analytics";
-    public static final String e = "analytics_debugkey";
+public class SdkNames {
+    public static final String TAG = "analytics";
+    public static final String DEBUG_KEY_FILE = "analytics_debugkey";
 }

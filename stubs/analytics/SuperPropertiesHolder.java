@@ -2,6 +2,6 @@
 // served).
 package analytics;
 
-public class d {
-    public static final e a = new e();
+public class SuperPropertiesHolder {
+    public static final SuperProperties store = new SuperProperties();
 }

@@ -4,7 +4,7 @@ package app.stats;
 
 import android.content.Context;
 
-public class u_2 {
-    public static void h(Context context) {
+public class CleanHandler {
+    public static void onClean(Context context) {
     }
 }

@@ -1,31 +1,31 @@
 // Stand-in for the analytics SDK's named preference files (Umeng common, not served): the
 // account file, and values kept under a file name.
-package z1;
+package store;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class c {
+public class NamedPreferences {
     private static Context context;
 
-    public static c b(Context given) {
+    public static NamedPreferences init(Context given) {
         if (given != null) {
             context = given.getApplicationContext();
         }
-        return new c();
+        return new NamedPreferences();
     }
 
-    public static SharedPreferences e() {
+    public static SharedPreferences accountPreferences() {
         return context == null ? null : context.getSharedPreferences("analytics_account", Context.MODE_PRIVATE);
     }
 
-    public static void d(Context context, String name, String key, String value) {
+    public static void putString(Context context, String name, String key, String value) {
         if (context != null) {
             context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putString(key, value).commit();
         }
     }
 
-    public static void c(Context context, String name) {
+    public static void clear(Context context, String name) {
         if (context != null) {
             context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }

@@ -1,11 +1,11 @@
 // Stand-in for the analytics SDK's data-cleaning switch (Umeng common, not served): the
 // preferences file and whether the data is being cleaned.
-package P1;
+package app.stats;
 
-public class f {
-    public static final String a = "analytics_clean";
+public class CleanSwitch {
+    public static final String PREFS_NAME = "analytics_clean";
 
-    public static boolean a() {
+    public static boolean isCleaning() {
         return false;
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the analytics SDK's session tracker (Umeng analytics, not served): the session id,
+// the flags AnalyticsHandler tests and sets, and the session steps.
+package app.stats;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public class SessionTracker {
+    public static String sessionId;
+    public static Context context;
+    public static boolean newSession;
+    public static long lastEndTime;
+    public static boolean e_3;
+
+    /** Whether the session ended. */
+    public static boolean endSession(Context context, long time, boolean force) {
+        return false;
+    }
+
+    public static void startSession(Context context, long time, boolean force) {
+    }
+
+    public static void d(Context context) {
+    }
+
+    public static void f(Context context, Object data) {
+    }
+
+    /** A new session id. */
+    public static String newSessionId(Context context) {
+        return UUID.randomUUID().toString();
+    }
+}
