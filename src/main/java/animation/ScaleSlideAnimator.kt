@@ -1,13 +1,13 @@
 package animation
 
 import android.animation.Animator
-import com.chad.library.adapter4.animation.ItemAnimator as StringHandler
+import com.chad.library.adapter4.animation.ItemAnimator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-class ScaleSlideAnimator(private val mode: Int) : StringHandler {
+class ScaleSlideAnimator(private val mode: Int) : ItemAnimator {
 
     /**
      * Mode 1 decelerates harder (factor 1.8); every other mode uses the default factor of 1.

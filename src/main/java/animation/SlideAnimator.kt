@@ -1,12 +1,12 @@
 package animation
 
 import android.animation.Animator
-import com.chad.library.adapter4.animation.ItemAnimator as StringHandler
+import com.chad.library.adapter4.animation.ItemAnimator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-class SlideAnimator(private val mode: Int) : StringHandler {
+class SlideAnimator(private val mode: Int) : ItemAnimator {
 
     private val interpolator: DecelerateInterpolator = when (mode) {
         1 -> DecelerateInterpolator(1.8f)

@@ -10,7 +10,7 @@ import app.matcher.SelfDescribing;
  * Collects a matcher's description as text in content (a StringBuilder of the given capacity).
  */
 public final class StringDescription implements Description {
-    public final Object content;
+    public final StringBuilder content;
 
     public StringDescription(int capacity) {
         this.content = new StringBuilder(capacity);
@@ -41,14 +41,14 @@ public final class StringDescription implements Description {
 
     @Override
     public Description appendText(String str) {
-        ((StringBuilder) content).append(str);
+        content.append(str);
         return this;
     }
 
     /** Strings are quoted, null is written as null, anything else as its text in angle brackets. */
     @Override
     public Description appendValue(Object obj) {
-        StringBuilder builder = (StringBuilder) content;
+        StringBuilder builder = content;
         if (obj == null) {
             builder.append("null");
         } else if (obj instanceof String) {

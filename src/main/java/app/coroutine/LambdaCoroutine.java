@@ -12,7 +12,7 @@ public final class LambdaCoroutine extends SuspendLambda {
 
     /**
      * Passes the given context on to SuspendLambda, then returns the result unchanged once
-     * ResultKt.checkResult accepts it.
+     * ResultKt.throwOnFailure accepts it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

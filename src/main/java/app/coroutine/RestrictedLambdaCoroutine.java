@@ -10,7 +10,7 @@ public final class RestrictedLambdaCoroutine extends RestrictedCoroutine {
     }
 
     /**
-     * Returns the incoming result unchanged once ResultKt.checkResult has accepted it.
+     * Returns the incoming result unchanged once ResultKt.throwOnFailure has accepted it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -16,6 +16,6 @@ public abstract class BaseMatcher implements Matcher {
     public String toString() {
         StringDescription stringDescription = new StringDescription(26);
         describeTo(stringDescription);
-        return ((StringBuilder) stringDescription.content).toString();
+        return stringDescription.content.toString();
     }
 }

@@ -6,7 +6,6 @@ public abstract class DeflateConstants {
     public static final ByteString SYNC_FLUSH_TRAILER;
     static {
         // Ten hex digits decode to a five-byte ByteString.
-        ByteString trailer = ByteString.Companion.decodeHex("000000ffff");
-        SYNC_FLUSH_TRAILER = trailer;
+        SYNC_FLUSH_TRAILER = ByteString.Companion.decodeHex("000000ffff");
     }
 }

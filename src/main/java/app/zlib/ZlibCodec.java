@@ -8,8 +8,6 @@ import java.util.zip.Inflater;
 import okio.Buffer;
 import okio.DeflaterSink;
 import okio.InflaterSource;
-import okio.Sink;
-import okio.Source;
 
 public final class ZlibCodec implements Closeable {
     // 1 inflates, any other value deflates
@@ -35,17 +33,17 @@ public final class ZlibCodec implements Closeable {
                     // True means nowrap: raw deflate data with no zlib header or checksum.
                     Inflater inflater = new Inflater(true);
                     this.zlib = inflater;
-                    this.stream = new InflaterSource((Source) buffer, inflater);
+                    this.stream = new InflaterSource(buffer, inflater);
                     return;
                 }
             default:
                 {
                     this.noContextTakeover = noContextTakeover;
                     Buffer buffer = this.buffer = new Buffer();
-                    // -1 is Deflater.DEFAULT_COMPRESSION; true is nowrap, as on the inflate side.
-                    Deflater deflater = new Deflater(-1, true);
+                    // True is nowrap, as on the inflate side.
+                    Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
                     this.zlib = deflater;
-                    this.stream = new DeflaterSink((Sink) buffer, deflater);
+                    this.stream = new DeflaterSink(buffer, deflater);
                     return;
                 }
         }

@@ -3,6 +3,7 @@ package app.coroutine.base;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class RestrictedCoroutine extends ContinuationImpl {
     public RestrictedCoroutine(Continuation continuation) {
