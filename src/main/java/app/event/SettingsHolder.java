@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 
 public final class SettingsHolder {
     /**
-     * Four separate fields, each built by i.h from C.a_2 with 11 to 14.
+     * Four separate lazies, of C.a_2 with 11 to 14.
      */
     public final Lazy lazyFirst = LazyKt.lazy(new C.a_2(11));
     public final Lazy lazySecond = LazyKt.lazy(new C.a_2(12));

@@ -4,9 +4,11 @@ import android.os.FileObserver;
 import android.os.Handler;
 import android.os.Message;
 
+import com.umeng.commonsdk.stateless.StatelessQueue;
+
 /**
- * Both modes react only to bit 8, FileObserver.CLOSE_WRITE. Mode 0 posts 273 to Scheduler, and any
- * other mode posts 274 to b.c.
+ * Both modes react only to FileObserver.CLOSE_WRITE (bit 8). Mode 0 posts 273 to Scheduler, and
+ * any other mode posts 274 to StatelessQueue.handler.
  */
 public final class DirectoryWatcher extends FileObserver {
 
@@ -22,7 +24,7 @@ public final class DirectoryWatcher extends FileObserver {
         switch (mode) {
             case 0:
                 // Writes seen while Scheduler.running is false are dropped, not queued.
-                if ((event & 8) != 8 || !Scheduler.running) {
+                if ((event & FileObserver.CLOSE_WRITE) != FileObserver.CLOSE_WRITE || !Scheduler.running) {
                     return;
                 }
                 Handler handler = Scheduler.handler;
@@ -34,11 +36,11 @@ public final class DirectoryWatcher extends FileObserver {
                 }
                 return;
             default:
-                if ((event & 8) == 8 && com.umeng.commonsdk.stateless.StatelessQueue.running) {
-                    if (com.umeng.commonsdk.stateless.StatelessQueue.handler != null) {
-                        Message message = com.umeng.commonsdk.stateless.StatelessQueue.handler.obtainMessage();
+                if ((event & FileObserver.CLOSE_WRITE) == FileObserver.CLOSE_WRITE && StatelessQueue.running) {
+                    if (StatelessQueue.handler != null) {
+                        Message message = StatelessQueue.handler.obtainMessage();
                         message.what = 274;
-                        com.umeng.commonsdk.stateless.StatelessQueue.handler.sendMessage(message);
+                        StatelessQueue.handler.sendMessage(message);
                         return;
                     }
                     return;

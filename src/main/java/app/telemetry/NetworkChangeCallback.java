@@ -18,13 +18,13 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onAvailable(Network network) {
         Context context = this.context;
-        Hub.send(context, 32803, (com.umeng.commonsdk.internal.InternalWorkCallback) core.Sdk.instance(context).config, null);
+        Hub.send(context, 32803, core.Sdk.instance(context).config, null);
     }
 
     @Override
     public final void onLost(Network network) {
         Context context = this.context;
         // On loss the same code goes out under message 768, delayed by 2000 ms.
-        Hub.sendDelayed(context, 768, 32803, (com.umeng.commonsdk.internal.InternalWorkCallback) core.Sdk.instance(context).config, null, 2000L);
+        Hub.sendDelayed(context, 768, 32803, core.Sdk.instance(context).config, null, 2000L);
     }
 }
