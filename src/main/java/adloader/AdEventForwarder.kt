@@ -14,9 +14,9 @@ import ads.AdListener
 import okio.Buffer
 import okio.ByteString
 import okio.Options
-import testfailures.MultiThrowable
-import testdescription.TestRunContext
-import testnotification.TestFailure
+import org.junit.runner.Description
+import org.junit.runner.notification.Failure
+import org.junit.runners.model.MultipleFailureException
 import testnotification.TestRunNotifier
 import jsonescape.JsonEscapes
 
@@ -159,30 +159,30 @@ class AdEventForwarder(
 
     public fun reportError(exception: Throwable) {
         // Flattened recursively, so each nested error is reported as its own failure.
-        if (exception is MultiThrowable) {
-            val errors = Collections.unmodifiableList(exception.errors)
+        if (exception is MultipleFailureException) {
+            val errors = Collections.unmodifiableList(exception.failures)
             for (error in errors) {
                 reportError(error)
             }
         } else {
-            val testFailure = TestFailure(dbHelper as TestRunContext, exception)
+            val testFailure = Failure(dbHelper as Description, exception)
             (dbCounter as TestRunNotifier).notifyFailure(testFailure)
         }
     }
 
     public fun notifyListeners() {
-        val context: TestRunContext = dbHelper as TestRunContext
+        val context: Description = dbHelper as Description
         val notifier: TestRunNotifier = dbCounter as TestRunNotifier
         val listeners = notifier.listeners
         val results = ArrayList<Any?>(listeners.size)
-        val failures = ArrayList<TestFailure>(listeners.size)
+        val failures = ArrayList<Failure>(listeners.size)
         // A listener that throws is recorded as a failure, and the remaining listeners still run.
         for (listener in listeners) {
             try {
                 listener.testSuiteFinished(context)
                 results.add(listener)
             } catch (ex: Exception) {
-                failures.add(TestFailure(TestRunContext.mechanism, ex))
+                failures.add(Failure(Description.TEST_MECHANISM, ex))
             }
         }
         notifier.report(results, failures)

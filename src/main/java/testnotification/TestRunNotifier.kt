@@ -1,21 +1,18 @@
 package testnotification
 
-import testdescription.TestRunContext
+import org.junit.runner.notification.Failure
+import org.junit.runner.notification.RunListener
 
 /** Tells a test run's listeners of its end and keeps the failures reported to it. */
-class TestRunNotifier(val listeners: List<Listener>) {
-    interface Listener {
-        fun testSuiteFinished(context: TestRunContext)
-    }
+class TestRunNotifier(val listeners: List<RunListener>) {
+    val failures = mutableListOf<Failure>()
 
-    val failures = mutableListOf<TestFailure>()
-
-    fun notifyFailure(failure: TestFailure) {
+    fun notifyFailure(failure: Failure) {
         failures.add(failure)
     }
 
     /** The listeners that finished and the failures of those that threw. */
-    fun report(finished: List<Any?>, failures: List<TestFailure>) {
+    fun report(finished: List<Any?>, failures: List<Failure>) {
         failures.forEach(::notifyFailure)
     }
 }

@@ -1,5 +1,0 @@
-package testnotification
-
-import testdescription.TestRunContext
-
-class TestFailure(val context: TestRunContext, val exception: Throwable)
