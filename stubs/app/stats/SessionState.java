@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class SessionState {
     public static Context appContext;
     // The profile sign-in hook (class and method) that message 4356 calls, when one is set.
-    public static Class m;
-    public static Method n;
+    public static Class signInClass;
+    public static Method signInMethod;
 
     public ReportPolicyManager policyManager;
     public JSONObject cachedHeader;
@@ -39,14 +39,14 @@ public class SessionState {
     }
 
     /** Records one event. */
-    public void j(Object data) {
+    public void addEvent(Object data) {
         synchronized (lock) {
             pendingEvents.put(data);
         }
     }
 
     /** The report of the events recorded so far: header and content, or empty when there are none. */
-    public JSONObject a(long lastSessionTimestamp) {
+    public JSONObject buildReport(long lastSessionTimestamp) {
         JSONObject report = new JSONObject();
         synchronized (lock) {
             if (pendingEvents.length() > 0) {
@@ -61,14 +61,14 @@ public class SessionState {
     }
 
     /** Forgets the events once their report has been handed on. */
-    public static void c(JSONObject sent) {
+    public static void clearSent(JSONObject sent) {
         SessionState state = SessionStateHolder.state;
         synchronized (state.lock) {
             state.pendingEvents = new JSONArray();
         }
     }
 
-    public void d(boolean immediately) {
+    public void report(boolean immediately) {
     }
 
     public void f(boolean flag) {

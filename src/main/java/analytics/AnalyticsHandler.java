@@ -48,14 +48,15 @@ public final class AnalyticsHandler implements WorkCallback {
 
     @Override
     public final void saveProfile(JSONObject object) {
-        // getClass() throws NullPointerException if b returned null, before c runs.
+        // getClass() throws NullPointerException if getInstance returned null, before clearSent
+        // runs.
         SessionState.getInstance(appContext).getClass();
-        SessionState.c(object);
+        SessionState.clearSent(object);
     }
 
     @Override
     public final JSONObject getSessionJson(long lastSessionTimestamp) {
-        return SessionState.getInstance(appContext).a(lastSessionTimestamp);
+        return SessionState.getInstance(appContext).buildReport(lastSessionTimestamp);
     }
 
     @Override
@@ -87,12 +88,12 @@ public final class AnalyticsHandler implements WorkCallback {
                         EventStore.getInstance(SessionState.appContext).append(EventFileNames.subProcessFile(SessionState.appContext), new JSONArray().put(data));
                     } else {
                         if (data != null) {
-                            analyticsStateTracker.j(data);
+                            analyticsStateTracker.addEvent(data);
                         }
-                        // d(false) is skipped when "__i" is "-1". Null data throws at this call
-                        // and the catch ends the case.
+                        // report(false) is skipped when "__i" is "-1". Null data throws at this
+                        // call and the catch ends the case.
                         if (!"-1".equals(((JSONObject) data).optString("__i"))) {
-                            analyticsStateTracker.d(false);
+                            analyticsStateTracker.report(false);
                         }
                     }
                 } catch (Throwable ignored) {
@@ -101,10 +102,10 @@ public final class AnalyticsHandler implements WorkCallback {
             case 4098:
                 try {
                     if (data != null) {
-                        analyticsStateTracker.j(data);
+                        analyticsStateTracker.addEvent(data);
                     }
                     if (!"-1".equals(((JSONObject) data).optString("__i"))) {
-                        analyticsStateTracker.d(false);
+                        analyticsStateTracker.report(false);
                     }
                 } catch (Throwable ignored) {
                 }
@@ -252,7 +253,7 @@ public final class AnalyticsHandler implements WorkCallback {
                                     }
                                     SessionState.getInstance(context).g(context);
                                     SessionState.getInstance(context).i();
-                                    SessionState.getInstance(SessionTracker.context).d(false);
+                                    SessionState.getInstance(SessionTracker.context).report(false);
                                 }
                             }
                         }
@@ -344,8 +345,8 @@ public final class AnalyticsHandler implements WorkCallback {
             case 4354:
                 analyticsStateTracker.g(SessionState.appContext);
                 analyticsStateTracker.i();
-                // Runs g, then i, then d(true); 8208 routes here after 8209.
-                analyticsStateTracker.d(true);
+                // Runs g, then i, then report(true); 8208 routes here after 8209.
+                analyticsStateTracker.report(true);
                 break;
             case 4355:
                 try {
@@ -353,14 +354,14 @@ public final class AnalyticsHandler implements WorkCallback {
                         EventStore.getInstance(SessionState.appContext).append(EventFileNames.subProcessFile(SessionState.appContext), new JSONArray().put(data));
                     } else if (data != null) {
                         // i() runs only when the data was handled here, not when it was handed on.
-                        analyticsStateTracker.j(data);
+                        analyticsStateTracker.addEvent(data);
                         analyticsStateTracker.i();
                     }
                 } catch (Throwable ignored) {
                 }
                 break;
             case 4356:
-                if (data != null && SessionState.m != null && SessionState.n != null) {
+                if (data != null && SessionState.signInClass != null && SessionState.signInMethod != null) {
                     try {
                         // Only a JSONObject is used. Anything else ends the case.
                         if (!(data instanceof JSONObject)) {
@@ -374,9 +375,9 @@ public final class AnalyticsHandler implements WorkCallback {
                             string = object.getString("provider");
                             string2 = object.getString("uid");
                         }
-                        Class target = SessionState.m;
+                        Class target = SessionState.signInClass;
                         if (target != null) {
-                            Method method = SessionState.n;
+                            Method method = SessionState.signInMethod;
                             if (method != null) {
                                 // Argument order is uid, then provider.
                                 method.invoke(target, string2, string);
@@ -495,10 +496,10 @@ public final class AnalyticsHandler implements WorkCallback {
             }
             case 8210: {
                 try {
-                    // d(true) runs only in the main process, when the reporter is not a
+                    // report(true) runs only in the main process, when the reporter is not a
                     // ShortIntervalReport.
                     if (ProcessUtils.isMainProcess(SessionState.appContext) && !(analyticsStateTracker.policyManager.resolveReporter() instanceof ShortIntervalReport)) {
-                        analyticsStateTracker.d(true);
+                        analyticsStateTracker.report(true);
                     }
                 } catch (Throwable ignored) {
                 }

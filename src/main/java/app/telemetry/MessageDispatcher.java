@@ -556,7 +556,7 @@ public class MessageDispatcher extends Handler {
                     long timestamp = logRecord.timestamp;
                     Alog alog2 = AlogHolder.alog;
                     if (alog2 != null) {
-                        alog2.b(level, threadId, timestamp, tag, text);
+                        alog2.write(level, threadId, timestamp, tag, text);
                     }
                     // The fields are cleared only after the write above, so a pooled record holds
                     // no tag, text or throwable and a reused one starts empty.

@@ -5,7 +5,7 @@ package com.bytedance.android.alog;
 import android.util.Log;
 
 public class Alog {
-    public void b(int level, long threadId, long timestamp, String tag, String text) {
+    public void write(int level, long threadId, long timestamp, String tag, String text) {
         Log.println(Math.max(Log.VERBOSE, Math.min(Log.ASSERT, level + 2)), tag, text);
     }
 
