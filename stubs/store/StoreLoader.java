@@ -1,5 +1,5 @@
-// Stand-in for an image loader model loader over the in-memory store, under the name the tree
-// uses (Glide internals the served Glide does not expose).
+// Stand-in for an image loader model loader over the in-memory store (Glide internals the served
+// Glide does not expose).
 package store;
 
 import loader.ModelLoader;

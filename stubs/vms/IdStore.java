@@ -1,6 +1,6 @@
-// Stand-in for the vendor (vivo) OAID client (vendor OAID service, not served; MessageDispatcher
-// called it VmsClient): the ids it holds, the lock a query waits on, and queries handed to the
-// MessageDispatcher that answers them. This host has no vendor id provider.
+// Stand-in for the vendor (vivo) OAID client (vendor OAID service, not served): the ids it holds,
+// the lock a query waits on, and queries handed to the MessageDispatcher that answers them. This
+// host has no vendor id provider.
 package vms;
 
 import android.content.Context;

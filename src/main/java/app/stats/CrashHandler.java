@@ -2,7 +2,6 @@ package app.stats;
 
 import android.content.Context;
 
-import analytics.AgentInfo;
 import analytics.AnalyticsCore;
 import report.ReportStrategy;
 import store.PreferenceHelper;
@@ -18,7 +17,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        String agentTag = AgentInfo.tag;
         AnalyticsCore core = this.crashContext;
         // Throws NullPointerException here, outside the try, when crashContext is null.
         core.getClass();
@@ -51,8 +49,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                     DurationRecorder recorder = core.durationRecorder;
                     if (recorder != null) {
-                        Context appContext = AnalyticsCore.appContext;
-                        DurationRecorder.recordEnd(appContext, System.currentTimeMillis());
+                        DurationRecorder.recordEnd(AnalyticsCore.appContext, System.currentTimeMillis());
                     }
                     SessionState.getInstance(AnalyticsCore.appContext).persist();
                     ViewTracker.save(AnalyticsCore.appContext);

@@ -75,10 +75,10 @@ public class PageTracker
     synchronized (this.pageStartTimes)
     {
       for (Map.Entry<String, Long> entry : this.pageStartTimes.entrySet()) {
-        if (((Long)entry.getValue()).longValue() > lastStartTime)
+        if (entry.getValue().longValue() > lastStartTime)
         {
-          lastStartTime = ((Long)entry.getValue()).longValue();
-          lastPageName = (String)entry.getKey();
+          lastStartTime = entry.getValue().longValue();
+          lastPageName = entry.getKey();
         }
       }
     }
@@ -91,7 +91,7 @@ public class PageTracker
         Long startTime = null;
         synchronized (this.pageStartTimes)
         {
-          startTime = (Long)this.pageStartTimes.get(lastPageName);
+          startTime = this.pageStartTimes.get(lastPageName);
           this.pageStartTimes.remove(lastPageName);
         }
         if (startTime != null)

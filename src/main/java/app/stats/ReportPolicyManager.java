@@ -249,8 +249,6 @@ public final class ReportPolicyManager {
                     String[] values = {String.valueOf(((ShortIntervalReport) current).interval / 1000)};
                     String[] placeholders = {"@"};
                     DebugLogger.print(LogMessages.shortIntervalPolicyHint, 3, "", placeholders, values);
-                } else {
-                    boolean throttled = current instanceof ThrottledReport;
                 }
             } catch (Throwable ignored) {
             }
