@@ -416,12 +416,10 @@ public final class AnalyticsHandler implements WorkCallback {
                 }
                 break;
             case 8195: {
-                Context context = SuperProperties.context;
                 SuperPropertiesHolder.store.register(data);
                 break;
             }
             case 8196: {
-                Context context = SuperProperties.context;
                 // Synchronized on the same holder as 8197, so clearing and writing "sp_uapp" never
                 // interleave.
                 synchronized (SuperPropertiesHolder.store) {
@@ -442,7 +440,6 @@ public final class AnalyticsHandler implements WorkCallback {
                 }
             }
             case 8197: {
-                Context context = SuperProperties.context;
                 SuperProperties holder = SuperPropertiesHolder.store;
                 synchronized (holder) {
                     try {
@@ -456,7 +453,7 @@ public final class AnalyticsHandler implements WorkCallback {
                                     editor.putString("sp_uapp", holder.properties.toString());
                                     editor.commit();
                                 } else {
-                                    // A null properties object becomes an empty object and nothing is written.
+                                    // Null properties become an empty object and nothing is written.
                                     holder.properties = new JSONObject();
                                 }
                             } else {
@@ -470,12 +467,10 @@ public final class AnalyticsHandler implements WorkCallback {
             }
             case 8199:
             case 8200: {
-                Context context = SuperProperties.context;
                 SuperPropertiesHolder.store.d(data);
                 break;
             }
             case 8201: {
-                Context context = SuperProperties.context;
                 SuperPropertiesHolder.store.d(null);
                 break;
             }
@@ -509,7 +504,6 @@ public final class AnalyticsHandler implements WorkCallback {
                 // The count changes only when the header_foreground_count check passes and
                 // SdkLog.s() is non-null.
                 if (HeaderSwitches.isOn("header_foreground_count")) {
-                    Context context = SessionState.appContext;
                     if (SdkLog.s() != null) {
                         SharedPreferences preferences = PreferenceHelper.getPreferences(SessionTracker.context);
                         if (preferences != null) {

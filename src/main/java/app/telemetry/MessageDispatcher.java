@@ -33,7 +33,6 @@ import errors.ErrorReporter;
 import envelope.EnvelopeConfig;
 import envelope.EnvelopeFiles;
 import logging.Logger;
-import identity.Identity;
 import codelog.CodeLog;
 import util.Text;
 import trace.Traces;
@@ -77,7 +76,6 @@ public class MessageDispatcher extends Handler {
                             String hash = Hub.keyFor(arg);
                             AnalyticsHandler process2 = Hub.handlers.containsKey(hash) ? (AnalyticsHandler) Hub.handlers.get(hash) : null;
                             if (process2 != null) {
-                                Integer.toHexString(arg);
                                 process2.handleMessage(arg, obj);
                                 return;
                             }
@@ -156,7 +154,6 @@ public class MessageDispatcher extends Handler {
                         process = (AnalyticsHandler) Hub.handlers.get(hash2);
                     }
                     if (process != null) {
-                        Integer.toHexString(arg2);
                         process.handleMessage(arg2, obj2);
                         return;
                     }
@@ -274,7 +271,7 @@ public class MessageDispatcher extends Handler {
                                         StatelessSender sender = new StatelessSender(StatelessQueue.context);
                                         // Each file's route comes from its parent directory name,
                                         // Base64-decoded with default flags.
-                                        String pathUrl = new String(Base64.decode(file.getParentFile().getName(), 0));
+                                        String pathUrl = new String(Base64.decode(file.getParentFile().getName(), Base64.DEFAULT));
                                         // Files under these three routes are deleted without being
                                         // sent.
                                         if ("umpx_internal".equalsIgnoreCase(pathUrl) || "umpx_crash".equalsIgnoreCase(pathUrl) || "umpx_oplus_lbs".equalsIgnoreCase(pathUrl)) {
@@ -299,7 +296,6 @@ public class MessageDispatcher extends Handler {
                                             if (!TextUtils.isEmpty(domain)) {
                                                 EnvelopeConfig.baseUrl = "https://" + domain;
                                             }
-                                            String uuid = Identity.uuid;
                                             // Only the "explog" route goes to a fixed endpoint.
                                             // Every other route uses the base URL.
                                             String url = "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : EnvelopeConfig.baseUrl;
@@ -405,14 +401,13 @@ public class MessageDispatcher extends Handler {
                                         // A name that fails to decode leaves pathUrl empty, and
                                         // the file is still sent to the base URL.
                                         try {
-                                            pathUrl = new String(Base64.decode(encodedPath, 0));
+                                            pathUrl = new String(Base64.decode(encodedPath, Base64.DEFAULT));
                                         } catch (Throwable unused5) {
                                         }
                                         String domain = OnlineConfig.getValue(sender.context, "sl_domain_p", "");
                                         if (!TextUtils.isEmpty(domain)) {
                                             EnvelopeConfig.baseUrl = "https://" + domain;
                                         }
-                                        String uuid = Identity.uuid;
                                         String url = "explog".equalsIgnoreCase(pathUrl) ? "https://pslog.umeng.com" : EnvelopeConfig.baseUrl;
                                         // Only a successful send deletes the file. A failed one
                                         // stays on disk for the next listing.
@@ -429,7 +424,6 @@ public class MessageDispatcher extends Handler {
                         StatelessQueue.post(275);
                         return;
                     case 275:
-                        Context currentContext = StatelessQueue.context;
                         try {
                             File rootDir = new File(StatelessQueue.context.getFilesDir() + File.separator + EnvelopeConfig.rootDir);
                             if (rootDir.exists() && rootDir.isDirectory()) {
@@ -441,7 +435,6 @@ public class MessageDispatcher extends Handler {
                             return;
                         }
                     case 512:
-                        Context statelessContext = StatelessQueue.context;
                         return;
                     default:
                         return;
@@ -464,9 +457,8 @@ public class MessageDispatcher extends Handler {
                             String uid = "";
                             byte[] bytes = CodeLog.uidSource.getBytes();
                             try {
-                                // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1). A decode
-                                // failure is logged and leaves uid as "".
-                                uid = new String(Base64.decode(bytes, 11));
+                                // A decode failure is logged and leaves uid as "".
+                                uid = new String(Base64.decode(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                             } catch (Throwable decodeError) {
                                 com.efs.sdk.base.core.util.Log.e("efs.base", "decode error", decodeError);
                             }
