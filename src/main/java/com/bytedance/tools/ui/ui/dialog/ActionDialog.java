@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solvitec.mjtqssk.R;
+
 /**
  * Base dialog with a message, an optional icon and confirm and cancel buttons. A subclass can pass
  * its own layout, which is inflated into a stub. Button presses are passed to callback.
@@ -35,7 +37,7 @@ public class ActionDialog extends Dialog {
     public Callback callback;
 
     public ActionDialog(Context context, int layoutRes) {
-        super(context, 2131952803);
+        super(context, R.style.tools_dialog);
         this.customLayoutRes = layoutRes;
     }
 
@@ -88,19 +90,19 @@ public class ActionDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492929);
+        setContentView(R.layout.tools_dialog_action);
         // Combined with the ignored back key, the two buttons are the user's only way to act on
         // the dialog.
         this.setCanceledOnTouchOutside(false);
-        cancelButton = findViewById(2131297447);
-        confirmButton = findViewById(2131297506);
-        messageText = findViewById(2131297710);
-        icon = findViewById(2131296620);
+        cancelButton = findViewById(R.id.tools_cancel);
+        confirmButton = findViewById(R.id.tools_confirm);
+        messageText = findViewById(R.id.title);
+        icon = findViewById(R.id.tools_icon);
         // Only a positive layout id is inflated. Otherwise customView stays null, and subclasses
         // must allow for that.
         if (customLayoutRes > 0) {
             // Inflate the subclass's content layout into the stub.
-            ViewStub stub = findViewById(2131296478);
+            ViewStub stub = findViewById(R.id.tools_content_stub);
             stub.setLayoutResource(customLayoutRes);
             customView = stub.inflate();
         }

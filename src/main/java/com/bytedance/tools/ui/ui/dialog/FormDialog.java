@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solvitec.mjtqssk.R;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public class FormDialog extends ActionDialog {
     public ArrayList<Pair<String, String>> items;
 
     public FormDialog(Context context) {
-        super(context, 2131492931);
+        super(context, R.layout.tools_dialog_form);
     }
 
     @Override
@@ -32,18 +34,18 @@ public class FormDialog extends ActionDialog {
         if (items == null || items.isEmpty()) {
             return;
         }
-        LinearLayout item_container = (LinearLayout) customView;
-        if (item_container == null) return;
+        LinearLayout itemContainer = (LinearLayout) customView;
+        if (itemContainer == null) return;
         // One labelled input row per item.
         for (Pair<String, String> item : items) {
             String title = item.first;
             String content = item.second;
             // Inflated without a parent, so the row's XML root layout params are dropped. That is
             // why explicit params are passed to addView below.
-            View contentView = LayoutInflater.from(getContext()).inflate(2131493135, null);
-            TextView textView = contentView.findViewById(2131297312);
+            View contentView = LayoutInflater.from(getContext()).inflate(R.layout.tools_form_item, null);
+            TextView textView = contentView.findViewById(R.id.tools_item_label);
             textView.setText(title + ":");
-            EditText editText = contentView.findViewById(2131297826);
+            EditText editText = contentView.findViewById(R.id.tools_item_input);
             // A null initial value shows as an empty field.
             if (content == null) {
                 content = "";
@@ -51,7 +53,7 @@ public class FormDialog extends ActionDialog {
             editText.setText(content);
             inputViews.add(editText);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            item_container.addView(contentView, params);
+            itemContainer.addView(contentView, params);
         }
     }
 

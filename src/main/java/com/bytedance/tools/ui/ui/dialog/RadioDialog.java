@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
+import com.solvitec.mjtqssk.R;
+
 /**
  * Dialog offering two radio choices. selectSecond chooses which one is checked when the dialog is
  * shown.
@@ -14,13 +16,13 @@ public class RadioDialog extends ActionDialog {
 
 
     public RadioDialog(Context context) {
-        super(context, 2131492930);
+        super(context, R.layout.tools_dialog_radio);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        radioGroup = findViewById(2131297530);
+        radioGroup = findViewById(R.id.tools_radio_group);
     }
 
     @Override
@@ -30,9 +32,9 @@ public class RadioDialog extends ActionDialog {
         // time.
         if (radioGroup != null) {
             if (selectSecond) {
-                radioGroup.check(2131297467);
+                radioGroup.check(R.id.tools_radio_second);
             } else {
-                radioGroup.check(2131296461);
+                radioGroup.check(R.id.tools_radio_first);
             }
         }
     }
