@@ -5,7 +5,7 @@ package app.stats;
 import android.os.IBinder;
 
 public class IdServiceStub {
-    public static Object asInterface(IBinder binder) {
-        return binder instanceof IdInterface ? binder : null;
+    public static IdInterface asInterface(IBinder binder) {
+        return binder instanceof IdInterface ? (IdInterface) binder : null;
     }
 }

@@ -71,7 +71,7 @@ public final class AnalyticsHandler implements WorkCallback {
             }
             try {
                 CleanHandler.onClean(SessionState.appContext);
-                SharedPreferences sharedPreferences = SessionState.appContext.getApplicationContext().getSharedPreferences(CleanSwitch.PREFS_NAME, 0);
+                SharedPreferences sharedPreferences = SessionState.appContext.getApplicationContext().getSharedPreferences(CleanSwitch.PREFS_NAME, Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("clean", true).commit();
                 }

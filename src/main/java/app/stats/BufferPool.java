@@ -116,13 +116,12 @@ public final class BufferPool implements ChannelProvider, ResultListener, OaidCa
                 IdServiceConnection connection = new IdServiceConnection(3);
                 Intent intent = new Intent();
                 intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                // Flag 1 is BIND_AUTO_CREATE; once bound, the service is always unbound in
-                // finally.
-                boolean bound = context.bindService(intent, connection, 1);
+                // Once bound, the service is always unbound in finally.
+                boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 String id = null;
                 if (bound) {
                     try {
-                        IdInterface service = (IdInterface) IdServiceStub.asInterface(connection.getService());
+                        IdInterface service = IdServiceStub.asInterface(connection.getService());
                         id = service.getId();
                     } catch (Exception e) {
                     } finally {
@@ -231,9 +230,8 @@ public final class BufferPool implements ChannelProvider, ResultListener, OaidCa
                 if (object.has("Status") && object.getInt("Status") == 0 && object.has("Answer")) {
                     String answer = object.optString("Answer");
                     if (!TextUtils.isEmpty(answer)) {
-                        TextUtils.isEmpty(object.has("ip") ? object.optString("ip") : "");
                         domain = answer;
-                        SharedPreferences preferences = PreferenceHelper.getPreferences((Context) AppState.instance.appContext);
+                        SharedPreferences preferences = PreferenceHelper.getPreferences(AppState.instance.appContext);
                         if (preferences != null) {
                             preferences.edit().putString("cache_domain", domain).commit();
                         }
@@ -250,7 +248,7 @@ public final class BufferPool implements ChannelProvider, ResultListener, OaidCa
      */
     public synchronized boolean isDomainDisabled() {
         if (domainFlag < 0) {
-            String value = OnlineConfig.getValue((Context) AppState.instance.appContext, "cj_domain", "0");
+            String value = OnlineConfig.getValue(AppState.instance.appContext, "cj_domain", "0");
             if ("1".equalsIgnoreCase(value)) {
                 domainFlag = 1;
             } else {
