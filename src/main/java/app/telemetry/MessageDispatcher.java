@@ -3,7 +3,6 @@ package app.telemetry;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
@@ -25,10 +24,10 @@ import org.json.JSONObject;
 
 import analytics.AnalyticsHandler;
 import app.stats.SessionState;
+import listeners.CodedMessageListener;
+import listeners.MessageCallback;
+import listeners.MessageCallbacks;
 import listeners.SessionListener;
-import toast.ToastCallback;
-import toast.ToastListener;
-import toast.ToastUtils;
 import errors.ErrorReporter;
 import envelope.EnvelopeConfig;
 import envelope.EnvelopeFiles;
@@ -129,7 +128,6 @@ public class MessageDispatcher extends Handler {
                     } else if (Hub.handler == null || Hub.thread == null) {
                         return;
                     } else {
-                        HandlerThread schedulerThread = Scheduler.thread;
                         // quit() comes before the references are cleared. Afterwards Hub.thread,
                         // bgHandler and handler are all null, so a second 784 returns at the null
                         // check above.
@@ -192,7 +190,6 @@ public class MessageDispatcher extends Handler {
                 } else if (command != 512) {
                     return;
                 } else {
-                    HandlerThread schedulerThread = Scheduler.thread;
                     return;
                 }
                 return;
@@ -474,7 +471,7 @@ public class MessageDispatcher extends Handler {
                             EfsJSONLog efsJSONLog = new EfsJSONLog("codelogperf");
                             efsJSONLog.setLogBeginTime(0);
                             efsJSONLog.setLogEndTime(CodeLog.endTime);
-                            efsJSONLog.put("codelog", (Object) payload);
+                            efsJSONLog.put("codelog", payload);
                             return;
                         }
                         return;
@@ -579,10 +576,10 @@ public class MessageDispatcher extends Handler {
                     int code = message.arg1;
                     Object obj4 = message.obj;
                     Integer key = Integer.valueOf(code / 100);
-                    if (ToastUtils.listeners != null) {
-                        ToastCallback callback = ToastUtils.listeners.containsKey(key) ? (ToastCallback) ToastUtils.listeners.get(key) : null;
+                    if (MessageCallbacks.listeners != null) {
+                        MessageCallback callback = MessageCallbacks.listeners.containsKey(key) ? MessageCallbacks.listeners.get(key) : null;
                         if (callback != null) {
-                            ((ToastListener) callback).dispatch(obj4, code);
+                            ((CodedMessageListener) callback).dispatch(obj4, code);
                             return;
                         }
                         return;
@@ -599,7 +596,6 @@ public class MessageDispatcher extends Handler {
     public MessageDispatcher(Looper looper, int mode) {
         super(looper);
         this.mode = mode;
-        Looper.getMainLooper();
     }
 
     /**

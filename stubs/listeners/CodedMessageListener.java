@@ -1,7 +1,7 @@
 // Stand-in for the analytics SDK's message callback that takes a coded message (Umeng common, not
 // served).
-package toast;
+package listeners;
 
-public interface ToastListener extends ToastCallback {
+public interface CodedMessageListener extends MessageCallback {
     void dispatch(Object data, int code);
 }

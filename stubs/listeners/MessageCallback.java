@@ -1,5 +1,5 @@
 // Stand-in for the analytics SDK's message callback type (Umeng common, not served).
-package toast;
+package listeners;
 
-public interface ToastCallback {
+public interface MessageCallback {
 }

@@ -1,9 +1,9 @@
 // Stand-in for the analytics SDK's message callbacks by group (code / 100; Umeng common, not
 // served).
-package toast;
+package listeners;
 
 import java.util.HashMap;
 
-public class ToastUtils {
-    public static HashMap<Integer, ToastCallback> listeners;
+public class MessageCallbacks {
+    public static HashMap<Integer, MessageCallback> listeners;
 }
