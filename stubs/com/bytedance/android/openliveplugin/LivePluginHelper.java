@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance live plugin's helper (the plugin is not served): it keeps the init
-// listeners and the stop-app-log setting that LivePluginHelper$1 reads.
+// listeners and the stop-app-log setting that LivePluginInitTask reads.
 package com.bytedance.android.openliveplugin;
 
 import com.bytedance.android.live.base.api.ILiveInitCallback;
