@@ -35,6 +35,6 @@ class OrderComparator(val order: Int) : Comparator<Comparable<*>> {
             0 -> DESCENDING
             1 -> ASCENDING
             else -> ASCENDING
-        } as Comparator<Comparable<*>>
+        }
     }
 }
