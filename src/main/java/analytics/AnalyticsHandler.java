@@ -368,19 +368,19 @@ public final class AnalyticsHandler implements WorkCallback {
                             break;
                         }
                         JSONObject object = (JSONObject) data;
-                        String string = "";
-                        String string2 = "";
+                        String provider = "";
+                        String uid = "";
                         // Both keys must be present. Otherwise both arguments stay empty strings.
                         if (object.has("uid") && object.has("provider")) {
-                            string = object.getString("provider");
-                            string2 = object.getString("uid");
+                            provider = object.getString("provider");
+                            uid = object.getString("uid");
                         }
                         Class target = SessionState.signInClass;
                         if (target != null) {
                             Method method = SessionState.signInMethod;
                             if (method != null) {
                                 // Argument order is uid, then provider.
-                                method.invoke(target, string2, string);
+                                method.invoke(target, uid, provider);
                             }
                         }
                     } catch (Throwable ignored) {
@@ -515,11 +515,11 @@ public final class AnalyticsHandler implements WorkCallback {
                             }
                         }
                     }
-                    Context ctx4 = SessionState.appContext;
-                    initContext(ctx4);
+                    Context ctx = SessionState.appContext;
+                    initContext(ctx);
                     // Sends 8213 again after 5000 ms, so this case repeats. 4103 starts it with
                     // no delay.
-                    Hub.sendDelayed(ctx4, 771, 8213, HandlerHolder.instance, null, 5000L);
+                    Hub.sendDelayed(ctx, 771, 8213, HandlerHolder.instance, null, 5000L);
                 }
                 break;
             }

@@ -73,9 +73,9 @@ public class MessageDispatcher extends Handler {
                             // receiver and is passed on to it as the code. No registered handler
                             // means the message is dropped.
                             String hash = Hub.keyFor(arg);
-                            AnalyticsHandler process2 = Hub.handlers.containsKey(hash) ? (AnalyticsHandler) Hub.handlers.get(hash) : null;
-                            if (process2 != null) {
-                                process2.handleMessage(arg, obj);
+                            AnalyticsHandler receiver = Hub.handlers.containsKey(hash) ? (AnalyticsHandler) Hub.handlers.get(hash) : null;
+                            if (receiver != null) {
+                                receiver.handleMessage(arg, obj);
                                 return;
                             }
                             return;
@@ -145,14 +145,14 @@ public class MessageDispatcher extends Handler {
                         return;
                     }
                 } else {
-                    int arg2 = message.arg1;
-                    Object obj2 = message.obj;
-                    String hash2 = Hub.keyFor(arg2);
-                    if (Hub.handlers.containsKey(hash2)) {
-                        process = (AnalyticsHandler) Hub.handlers.get(hash2);
+                    int arg = message.arg1;
+                    Object obj = message.obj;
+                    String hash = Hub.keyFor(arg);
+                    if (Hub.handlers.containsKey(hash)) {
+                        process = (AnalyticsHandler) Hub.handlers.get(hash);
                     }
                     if (process != null) {
-                        process.handleMessage(arg2, obj2);
+                        process.handleMessage(arg, obj);
                         return;
                     }
                     return;
@@ -574,12 +574,12 @@ public class MessageDispatcher extends Handler {
                 // 12. The listener still gets the full code.
                 if (message.what == 256) {
                     int code = message.arg1;
-                    Object obj4 = message.obj;
+                    Object obj = message.obj;
                     Integer key = Integer.valueOf(code / 100);
                     if (MessageCallbacks.listeners != null) {
                         MessageCallback callback = MessageCallbacks.listeners.containsKey(key) ? MessageCallbacks.listeners.get(key) : null;
                         if (callback != null) {
-                            ((CodedMessageListener) callback).dispatch(obj4, code);
+                            ((CodedMessageListener) callback).dispatch(obj, code);
                             return;
                         }
                         return;
