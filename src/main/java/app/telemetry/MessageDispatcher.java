@@ -33,7 +33,6 @@ import envelope.EnvelopeConfig;
 import envelope.EnvelopeFiles;
 import logging.Logger;
 import codelog.CodeLog;
-import util.Text;
 import trace.Traces;
 import records.LogRecord;
 import vms.IdStore;
@@ -539,7 +538,7 @@ public class MessageDispatcher extends Handler {
                     // With a throwable, text is the message, a newline, then the stack trace. A
                     // null message leaves just the trace. Without one, text is the message
                     // unchanged.
-                    String text = logRecord.throwable == null ? logRecord.message : new StringBuilder(logRecord.message == null ? "" : Text.concat(new StringBuilder(), logRecord.message, "\n")).append(Traces.stackToString(logRecord.throwable)).toString();
+                    String text = logRecord.throwable == null ? logRecord.message : new StringBuilder(logRecord.message == null ? "" : logRecord.message + "\n").append(Traces.stackToString(logRecord.throwable)).toString();
                     String tag = logRecord.tag;
                     long threadId = logRecord.threadId;
                     long timestamp = logRecord.timestamp;
