@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import analytics.AnalyticsHandler;
-import analytics.b;
+import analytics.HandlerHolder;
 import debug.DebugConfig;
 import logging.EventLogger;
 import storage.DatabaseManager;
@@ -75,10 +75,10 @@ public class PageTracker
     synchronized (this.pageStartTimes)
     {
       for (Map.Entry<String, Long> entry : this.pageStartTimes.entrySet()) {
-        if (((Long)entry.getValue()).longValue() > lastStartTime)
+        if (entry.getValue().longValue() > lastStartTime)
         {
-          lastStartTime = ((Long)entry.getValue()).longValue();
-          lastPageName = (String)entry.getKey();
+          lastStartTime = entry.getValue().longValue();
+          lastPageName = entry.getKey();
         }
       }
     }
@@ -91,7 +91,7 @@ public class PageTracker
         Long startTime = null;
         synchronized (this.pageStartTimes)
         {
-          startTime = (Long)this.pageStartTimes.get(lastPageName);
+          startTime = this.pageStartTimes.get(lastPageName);
           this.pageStartTimes.remove(lastPageName);
         }
         if (startTime != null)
@@ -121,7 +121,7 @@ public class PageTracker
                 if (context != null)
                 {
                   AnalyticsHandler.initContext(context);
-                  Hub.send(context, 4099, b.a, null);
+                  Hub.send(context, 4099, HandlerHolder.instance, null);
                 }
               }
             }
