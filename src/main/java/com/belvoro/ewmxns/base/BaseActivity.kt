@@ -14,12 +14,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseActivity<VB : ViewBinding, out T> : AppCompatActivity() {
 
-    lateinit var mBinding: VB
-
-    /** The screens read the binding as `binding`, J2.g as `requireBinding()`; both are [mBinding]. */
-    val binding: VB get() = mBinding
-
-    fun requireBinding(): VB = mBinding
+    lateinit var binding: VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,8 +36,8 @@ abstract class BaseActivity<VB : ViewBinding, out T> : AppCompatActivity() {
                 // Needs a static inflate(LayoutInflater), or NoSuchMethodException is thrown.
                 val inflateMethod = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 @Suppress("UNCHECKED_CAST")
-                mBinding = inflateMethod.invoke(null, layoutInflater) as VB
-                setContentView(mBinding.root)
+                binding = inflateMethod.invoke(null, layoutInflater) as VB
+                setContentView(binding.root)
                 // Hooks run after setContentView, in this order: view, data, listeners.
                 initView()
                 initData()

@@ -21,7 +21,7 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
      */
     var firstLoad = true
 
-    var _binding: VB? = null
+    private var _binding: VB? = null
 
     /** Read non-null by the screens, from onCreateView to onDestroyView. */
     var binding: VB
@@ -49,7 +49,7 @@ abstract class BaseFragment<VB : ViewBinding, out T> : Fragment() {
                 val inflateMethod = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 @Suppress("UNCHECKED_CAST")
                 binding = inflateMethod.invoke(null, inflater) as VB
-                return binding!!.root
+                return binding.root
             } else {
                 throw IllegalArgumentException("If you don't use ViewBinding, you need to override method layoutId")
             }

@@ -16,16 +16,13 @@ import util.ToastUtils
 abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> :
     BaseActivity<VB, Any?>() {
 
-    lateinit var mViewModel: VM
-
-    /** The screens read the view model as `viewModel`. */
-    val viewModel: VM get() = mViewModel
+    lateinit var viewModel: VM
 
     private var progressDialog: AlertDialog? = null
 
     open fun showDialog() {
         progressDialog?.dismiss()
-        progressDialog = AlertDialog.Builder(this).setMessage(mViewModel.uiChange.showDialogEvent.value)
+        progressDialog = AlertDialog.Builder(this).setMessage(viewModel.uiChange.showDialogEvent.value)
             .setCancelable(false).show()
     }
 
@@ -35,7 +32,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     open fun showToast() {
-        ToastUtils.show(this, mViewModel.uiChange.showToastEvent.value)
+        ToastUtils.show(this, viewModel.uiChange.showToastEvent.value)
     }
 
     open fun jumpActivity(target: Class<out Activity>) {
@@ -44,42 +41,42 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> :
 
     /**
      * The ViewModel and observers are set up before super.onCreate, so initView, initData and
-     * initListener can already use mViewModel.
+     * initListener can already use viewModel.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
             val argument = type.actualTypeArguments
             // The first type argument of the direct superclass is the ViewModel class. Without a
-            // parameterized superclass, mViewModel stays unset and the next line throws
+            // parameterized superclass, viewModel stays unset and the next line throws
             // UninitializedPropertyAccessException.
             val tp = argument[0]
             val modelClass: Class<VM>
             @Suppress("UNCHECKED_CAST")
             modelClass = tp as Class<VM>
-            mViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[modelClass]
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[modelClass]
         }
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
         // Observers use the activity as owner and are removed when it is destroyed.
-        mViewModel.uiChange.showDialogEvent.observe(
+        viewModel.uiChange.showDialogEvent.observe(
             this,
             Observer {
                 showDialog()
             }
         )
-        mViewModel.uiChange.showToastEvent.observe(
+        viewModel.uiChange.showToastEvent.observe(
             this,
             Observer {
                 showToast()
             }
         )
-        mViewModel.uiChange.dismissDialogEvent.observe(
+        viewModel.uiChange.dismissDialogEvent.observe(
             this,
             Observer {
                 dismissDialog()
             }
         )
-        mViewModel.uiChange.startActivityEvent.observe(
+        viewModel.uiChange.startActivityEvent.observe(
             this,
             Observer {
                 jumpActivity(it)

@@ -17,19 +17,13 @@ import util.ToastUtils
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseFragment<VB, Any?>() {
 
-    lateinit var mViewModel: VM
-
-    /** The screens read the view model as `viewModel`, AdCallbackHub as `getViewModel()`. */
-    val viewModel: VM
-        @JvmName("viewModel") get() = mViewModel
-
-    fun getViewModel(): VM = mViewModel
+    lateinit var viewModel: VM
 
     private var progressDialog: AlertDialog? = null
 
     open fun showDialog() {
         progressDialog?.dismiss()
-        progressDialog = AlertDialog.Builder(requireContext()).setMessage(mViewModel.uiChange.showDialogEvent.value)
+        progressDialog = AlertDialog.Builder(requireContext()).setMessage(viewModel.uiChange.showDialogEvent.value)
             .setCancelable(false).show()
     }
 
@@ -39,7 +33,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     open fun showToast() {
-        ToastUtils.show(requireContext(), mViewModel.uiChange.showToastEvent.value)
+        ToastUtils.show(requireContext(), viewModel.uiChange.showToastEvent.value)
     }
 
     open fun jumpActivity(target: Class<out Activity>) {
@@ -47,7 +41,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     /**
-     * Setup runs before super.onViewCreated, so the base class hooks can use mViewModel.
+     * Setup runs before super.onViewCreated, so the base class hooks can use viewModel.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val type = javaClass.genericSuperclass
@@ -59,30 +53,30 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> :
             modelClass =
                 tp as? Class<VM> ?: BaseViewModel::class.java as Class<VM>
             // Scoped to the fragment, so it outlives view recreation.
-            mViewModel = ViewModelProvider(this)[modelClass]
+            viewModel = ViewModelProvider(this)[modelClass]
         }
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
         // Bound to viewLifecycleOwner, so each new view registers fresh observers that are removed
         // with that view.
-        mViewModel.uiChange.showDialogEvent.observe(
+        viewModel.uiChange.showDialogEvent.observe(
             viewLifecycleOwner,
             Observer {
                 showDialog()
             }
         )
-        mViewModel.uiChange.showToastEvent.observe(
+        viewModel.uiChange.showToastEvent.observe(
             viewLifecycleOwner,
             Observer {
                 showToast()
             }
         )
-        mViewModel.uiChange.dismissDialogEvent.observe(
+        viewModel.uiChange.dismissDialogEvent.observe(
             viewLifecycleOwner,
             Observer {
                 dismissDialog()
             }
         )
-        mViewModel.uiChange.startActivityEvent.observe(
+        viewModel.uiChange.startActivityEvent.observe(
             viewLifecycleOwner,
             Observer {
                 jumpActivity(it)

@@ -902,7 +902,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         Log.d("Calendar", "选中日期: $year" + "年" + month + "月" + day + "日")
         val fragment = host as RiliFragment
         (fragment.binding as FragmentRiliBinding).tvMytime.setText("%04d年%02d月%02d日".format(calendar.year, calendar.month, calendar.day))
-        val viewModel = fragment.getViewModel() as RiliViewModel
+        val viewModel = fragment.viewModel as RiliViewModel
         // Zero-padded to eight digits. Year 5, month 3, day 7 gives "00050307".
         val dateText = String.format("%04d%02d%02d", calendar.year, calendar.month, calendar.day)
         // A new hub with kind 22 is created per selection. Its onSuccess and onFailure fall to the

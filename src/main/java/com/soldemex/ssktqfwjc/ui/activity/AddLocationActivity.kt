@@ -127,7 +127,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
      */
     private fun requestLocation() {
         Log.e("dbg","开始获取")
-        val resultHandler = ResultHandler(this)
+        val resultHandler = ResultHandler(this, 8)
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val listener = LocationOnceListener(locationManager, resultHandler)
         try {

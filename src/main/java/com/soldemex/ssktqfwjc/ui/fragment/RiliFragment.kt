@@ -7,7 +7,7 @@ import com.soldemex.ssktqfwjc.viewmodel.RiliViewModel
 import com.ok.common.api.GlobalApi
 import l1.AdListener
 import l1.AdView
-import J2.g
+import app.weather.ResultHandler
 import com.bravanix.ad.mds.utils.AdCallbackHub
 
 class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
@@ -78,8 +78,8 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             binding.tvTqLishi.text = it.yiji
             binding.tvYjLishi.text = it.weather
         }
-        // J2.g fills the day's other labels from the same result.
-        val labels = g(this, 9)
+        // The day's other labels are filled from the same result.
+        val labels = ResultHandler(this, 9)
         viewModel.c.observe(this) { labels(it) }
     }
     override fun onAdShow(adView: AdView) {
