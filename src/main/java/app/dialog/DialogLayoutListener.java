@@ -38,7 +38,7 @@ public final class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // itself causes, do not build another ad manager.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // logs the dialog width
-                    androidx.exifinterface.media.a_2.n(view.getWidth(), "Dialog宽度: ", "FunctionGuideDialog");
+                    DialogLog.logWidth(view.getWidth(), "Dialog宽度: ", "FunctionGuideDialog");
                     FunctionGuideDialog functionGuideDialog = (FunctionGuideDialog) this.dialog;
                     Context context = functionGuideDialog.context2;
                     // A non-Activity context only logs an error; no ad is loaded.
@@ -62,7 +62,7 @@ public final class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     View view = this.view;
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // logs the dialog width
-                    androidx.exifinterface.media.a_2.n(view.getWidth(), "Dialog宽度: ", "FunctionGuideDialog");
+                    DialogLog.logWidth(view.getWidth(), "Dialog宽度: ", "FunctionGuideDialog");
                     UserAgreementDialog userAgreementDialog = (UserAgreementDialog) this.dialog;
                     Context context = userAgreementDialog.context;
                     if (context instanceof Activity) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.navigation.f;
+import listener.ViewClickListener;
 
 import com.solvitec.mjtqssk.R;
 import com.valsazo.http.ad.NewGroMoreFeedAdManager;
@@ -55,7 +55,7 @@ public class UserAgreementDialog extends BaseDialog {
         this.cancelText = (TextView) findViewById(R.id.mTxtCancel);
         this.agreementLayout = (RelativeLayout) findViewById(R.id.mLtrAgreement);
         this.agreeCheckBox = (CheckBox) findViewById(R.id.mChbCheckBox);
-        this.agreementLayout.setOnClickListener(new f(this, 2));
+        this.agreementLayout.setOnClickListener(new ViewClickListener(this, 2));
         // The agreement row starts visible (0), and the confirm text starts GONE (8).
         this.agreementLayout.setVisibility(0);
         this.confirmText.setVisibility(8);

@@ -2,7 +2,7 @@ package com.soldemex.ssktqfwjc.ui.activity
 
 import action.ActionHandler
 import android.view.KeyEvent
-import androidx.navigation.ui.d
+import listener.TabSelectedListener
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.solvitec.mjtqssk.R
@@ -82,7 +82,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
         val viewPagerAdapter = ViewPagerAdapter(this)
         viewPager.adapter = viewPagerAdapter
         // 设置BottomNavigationView的监听器
-        bottomNavigationView.setOnNavigationItemSelectedListener(d(viewPager,this, 1))
+        bottomNavigationView.setOnNavigationItemSelectedListener(TabSelectedListener(viewPager,this, 1))
 
     }
     override fun initData() {

@@ -1,7 +1,7 @@
 package com.soldemex.ssktqfwjc.ui.activity
 
 import action.ActionHandler
-import androidx.navigation.f
+import listener.ViewClickListener
 import com.solvitec.mjtqssk.databinding.ActivityWeatherDetailBinding
 import com.belvoro.ewmxns.base.BaseVMActivity
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
@@ -109,7 +109,7 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
     }
 
     override fun initListener() {
-        binding.headTitle.headBack.setOnClickListener(f(this, 6))
+        binding.headTitle.headBack.setOnClickListener(ViewClickListener(this, 6))
 
          // If detailAdapter is still null here, because data was absent or initData has not run
          // yet, no item listener is attached.

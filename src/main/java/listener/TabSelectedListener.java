@@ -1,4 +1,4 @@
-package androidx.navigation.ui;
+package listener;
 
 import android.view.MenuItem;
 
@@ -13,12 +13,12 @@ import com.soldemex.ssktqfwjc.ui.activity.MainActivity;
  * MainActivity's bottom navigation (id 1): the tapped tab's page shows, the tab becomes
  * currentTab ("tab1".."tab4") and its interstitial is checked.
  */
-public final class d implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class TabSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final ViewPager2 viewPager;
     public final MainActivity activity;
     public final int id;
 
-    public d(ViewPager2 viewPager, MainActivity activity, int id) {
+    public TabSelectedListener(ViewPager2 viewPager, MainActivity activity, int id) {
         this.viewPager = viewPager;
         this.activity = activity;
         this.id = id;

@@ -1,4 +1,4 @@
-package androidx.navigation;
+package listener;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,11 +10,11 @@ import com.soldemex.ssktqfwjc.dialog.UserAgreementDialog;
  * UserAgreementDialog toggles its check box and shows the agree button only while it is checked;
  * 6: a page's back button finishes the activity.
  */
-public final class f implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final int id;
 
-    public f(Object target, int id) {
+    public ViewClickListener(Object target, int id) {
         this.target = target;
         this.id = id;
     }
