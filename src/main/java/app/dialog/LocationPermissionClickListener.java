@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,12 +42,11 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                         ActivityLauncher.startActivityForResult(activity, PermissionIntents.getSettingsIntent(activity, permissionList), 1025);
                     } else {
                         Intent intent = PermissionIntents.getSettingsIntent(addLocationActivity, permissionList);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; it is added only when there
-                        // is no activity.
+                        // FLAG_ACTIVITY_NEW_TASK is added only when there is no activity.
                         if (addLocationActivity == null) {
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        ActivityLauncher.startActivity((Context) addLocationActivity, intent);
+                        ActivityLauncher.startActivity(addLocationActivity, intent);
                     }
                     // Dismissed after either launch path, so the dialog does not stay over the
                     // settings screen.

@@ -1,6 +1,6 @@
 package com.soldemex.ssktqfwjc.viewmodel;
 
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -20,7 +20,7 @@ public final class AddListViewModel extends BaseViewModel {
     /**
      * The field is public and final. Callers always get the same list object that the constructor
      * stored, and the reference can never be pointed at a different list after construction.
-     * Whether the list's contents can change depends on what ListFactory.listOf returns. Treat it
+     * Whether the list's contents can change depends on what listOf returns. Treat it
      * as read-only here, since every reader shares this one instance.
      */
     public final List<CityItem> cities;
@@ -31,7 +31,7 @@ public final class AddListViewModel extends BaseViewModel {
      * influence which entries exist or what order they are in.
      */
     public AddListViewModel() {
-        cities = ListFactory.listOf(new CityItem[]{
+        cities = CollectionsKt.listOf(new CityItem[]{
                 new CityItem("北京市", false, false, false, 8, null),
                 new CityItem("天津市", false, false, false, 8, null),
                 new CityItem("上海市", false, false, false, 8, null),

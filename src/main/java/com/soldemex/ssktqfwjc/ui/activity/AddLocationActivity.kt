@@ -21,8 +21,8 @@ import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
 import location.LocationOnceListener
 import location.SpHelper
 import org.litepal.LitePal
-import permission.PermissionIntents
-import permission.PermissionUtils
+import permissions.PermissionIntents
+import permissions.PermissionUtils
 import app.weather.ResultHandler
 import app.dialog.LocationPermissionDialog
 import permissions.permissionIntent

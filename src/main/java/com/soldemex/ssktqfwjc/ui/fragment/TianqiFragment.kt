@@ -22,7 +22,7 @@ import location.SpHelper
 import l1.AdListener
 import l1.AdLoader
 import l1.AdView
-import y1.ToastUtils
+import util.ToastUtils
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
 import app.observer.ScrollAdListener

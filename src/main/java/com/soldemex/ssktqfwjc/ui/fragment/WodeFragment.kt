@@ -11,7 +11,7 @@ import com.valsazo.http.ad.NewGroMoreFeedAdManager
 import com.soldemex.ssktqfwjc.ui.activity.UserXieyActivity
 import com.soldemex.ssktqfwjc.ui.activity.YinsiActivity
 import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
-import y1.ToastUtils
+import util.ToastUtils
 
 /*我的*/
 class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
