@@ -6,7 +6,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.BaseApplication
 
 /**
  * The app's flags and choices (agreement, app_process, tab flags, selected city) in one
- * SharedPreferences file, reachable in each form the callers use.
+ * SharedPreferences file.
  */
 class SpHelper private constructor() {
 
@@ -21,23 +21,10 @@ class SpHelper private constructor() {
 
     fun getBoolean(key: String): Boolean = sharedPreferences.getBoolean(key, false)
 
-    fun readBoolean(key: String): Boolean = getBoolean(key)
-
     fun putEditor(): SharedPreferences.Editor = sharedPreferences.edit()
 
     companion object {
-        @get:JvmName("instanceValue")
-        val instance = SpHelper()
-
         @JvmStatic
-        fun getInstance(): SpHelper = instance
-
-        fun instance(): SpHelper = instance
-
-        val sharedPreferences: SharedPreferences get() = instance.sharedPreferences
-
-        fun getBoolean(key: String): Boolean = instance.getBoolean(key)
-
-        fun putBoolean(key: String, value: Boolean) = instance.putBoolean(key, value)
+        val instance = SpHelper()
     }
 }

@@ -15,9 +15,6 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(context: Context, msg: CharSequence?) = show(context, msg)
-
-    @JvmStatic
     fun startActivity(fragment: Fragment, extras: Bundle?, target: Class<*>) {
         val intent = Intent(fragment.requireContext(), target)
         if (extras != null) intent.putExtras(extras)

@@ -73,11 +73,11 @@ class DialogsTest {
 
         dialog.cancelText.performClick()
         assertTrue(dialog.isShowing)
-        assertFalse(SpHelper.getBoolean("is_agreement"))
+        assertFalse(SpHelper.instance.getBoolean("is_agreement"))
         row.performClick()
         dialog.confirmText.performClick()
         assertFalse(dialog.isShowing)
-        assertTrue(SpHelper.getBoolean("is_agreement"))
+        assertTrue(SpHelper.instance.getBoolean("is_agreement"))
         assertEquals(listOf("disagree", "agree"), answers)
     }
 

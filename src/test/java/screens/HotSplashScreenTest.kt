@@ -16,11 +16,11 @@ class HotSplashScreenTest : ServerTest() {
     @Test
     fun hotSplashShowsItsAdResetsTheFirstTabsAndCloses() {
         val main = startToMain()
-        SpHelper.putBoolean("is_used_tab1", true)
-        SpHelper.putBoolean("is_used_tab3", true)
+        SpHelper.instance.putBoolean("is_used_tab1", true)
+        SpHelper.instance.putBoolean("is_used_tab3", true)
         val hot = Robolectric.buildActivity(HotSplashActivity::class.java).setup().get()
-        assertFalse(SpHelper.getBoolean("is_used_tab1"))
-        assertTrue(SpHelper.getBoolean("is_used_tab3"))
+        assertFalse(SpHelper.instance.getBoolean("is_used_tab1"))
+        assertTrue(SpHelper.instance.getBoolean("is_used_tab3"))
         assertEquals(11, BaseModuleSpUtils.getInstance().getInt("ocode", 0))
         until { hot.binding.contentLayout.childCount > 0 }
         assertEquals("AD", (hot.binding.contentLayout.getChildAt(0) as TextView).text)

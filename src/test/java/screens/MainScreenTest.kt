@@ -29,11 +29,11 @@ class MainScreenTest : ServerTest() {
         nav.selectedItemId = R.id.tab_rili
         assertEquals(2, main.binding.viewPager.currentItem)
         assertEquals("tab3", main.currentTab)
-        until { SpHelper.getBoolean("is_used_tab3") }
+        until { SpHelper.instance.getBoolean("is_used_tab3") }
         nav.selectedItemId = R.id.tab_zhishu
         assertEquals(1, main.binding.viewPager.currentItem)
         assertEquals("tab2", main.currentTab)
-        until { SpHelper.getBoolean("is_used_tab2") }
+        until { SpHelper.instance.getBoolean("is_used_tab2") }
 
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
@@ -56,6 +56,6 @@ class MainScreenTest : ServerTest() {
         assertFalse(GlobalTimer.isRunning)
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_rili
         until { true }
-        assertFalse(SpHelper.getBoolean("is_used_tab3"))
+        assertFalse(SpHelper.instance.getBoolean("is_used_tab3"))
     }
 }

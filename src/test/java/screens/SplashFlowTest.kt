@@ -80,7 +80,7 @@ class SplashFlowTest : ServerTest() {
         until { splash.agreementDialog?.isShowing == true }
         splash.agreementDialog!!.agreementLayout.performClick()
         splash.agreementDialog!!.confirmText.performClick()
-        assertTrue(SpHelper.getBoolean("is_agreement"))
+        assertTrue(SpHelper.instance.getBoolean("is_agreement"))
         assertSplashAdShown(splash)
         assertEquals("2", SpHelper.instance.getString("app_process", ""))
         assertOpensMain(splash)
@@ -100,7 +100,7 @@ class SplashFlowTest : ServerTest() {
 
     @Test
     fun anAgreedUserSkipsTheDialog() {
-        SpHelper.putBoolean("is_agreement", true)
+        SpHelper.instance.putBoolean("is_agreement", true)
         var splash = launch("0", "1")
         assertOpensMain(splash)
         assertNull(splash.agreementDialog)

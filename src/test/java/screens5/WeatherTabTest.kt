@@ -64,7 +64,7 @@ class WeatherTabTest : ScreenTest() {
         tab(R.id.tab_tianqi, TianqiFragment::class.java)
         until { ShadowDialog.getLatestDialog() is FunctionGuideDialog }
         (ShadowDialog.getLatestDialog() as FunctionGuideDialog).closeButton.performClick()
-        until { SpHelper.getBoolean("is_show_function_dialoh") }
+        until { SpHelper.instance.getBoolean("is_show_function_dialoh") }
     }
 
     @Test

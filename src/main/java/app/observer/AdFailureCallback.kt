@@ -20,7 +20,7 @@ class AdFailureCallback(private val fragment: TianqiFragment, private val kind: 
                 Log.i("devlog", "首页流程2插屏加载失败")
                 // The isAdded check matters because requireActivity throws IllegalStateException
                 // on a detached fragment.
-                if (!SpHelper.getInstance().getBoolean("is_show_function_dialoh") && fragment.isAdded){
+                if (!SpHelper.instance.getBoolean("is_show_function_dialoh") && fragment.isAdded){
                     fragment.showFunctionGuide(fragment.requireActivity())
                 }
             }

@@ -24,7 +24,7 @@ class AgreementAdCallback(
                 Log.e("devlog", "首页流程1插屏加载失败")
                 // The guide shows only while the flag is false. The isAdded check matters because
                 // requireActivity throws IllegalStateException on a detached fragment.
-                if (!SpHelper.getInstance().getBoolean("is_show_function_dialoh")){
+                if (!SpHelper.instance.getBoolean("is_show_function_dialoh")){
                     if (fragment.isAdded){
                         fragment.showFunctionGuide(fragment.requireActivity())
                     }
@@ -45,7 +45,7 @@ class AgreementAdCallback(
     override fun onResult(result: Boolean) {
         if (result){
             // 同意协议
-            SpHelper.getInstance().putBoolean("is_agreement",true)
+            SpHelper.instance.putBoolean("is_agreement",true)
         }else{
             // Declining closes the host activity, and is_agreement stays unwritten.
             fragment.activity?.finish()

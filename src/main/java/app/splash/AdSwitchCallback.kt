@@ -37,8 +37,8 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
             // Ads off and privacy on shows the agreement first, or goes to main without the SDK
             // once agreed. Pairs outside the three handled ones do nothing.
             if ((baseResult.data as GetadswitchResultBean).adSwitch == "0" && (baseResult.data as GetadswitchResultBean).privacySwitch == "1") {
-                SpHelper.getInstance().putString("app_process", "0")
-                if (!SpHelper.getInstance().getBoolean("is_agreement")) {
+                SpHelper.instance.putString("app_process", "0")
+                if (!SpHelper.instance.getBoolean("is_agreement")) {
                     val agreementDialog = UserAgreementDialog(activity)
                     activity.agreementDialog = agreementDialog
                     agreementDialog.show()
@@ -54,12 +54,12 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
             } else if ((baseResult.data as GetadswitchResultBean).adSwitch == "1" && (baseResult.data as GetadswitchResultBean).privacySwitch == "0") {
                 // Ads on and privacy off shows no dialog. SDK init then decides between the splash
                 // ad and main.
-                SpHelper.getInstance().putString("app_process", "1")
+                SpHelper.instance.putString("app_process", "1")
                 SplashActivity.updateUserInfo(activity)
                 ProductEnvConstance.initsdk(activity, SplashSdkInitCallback(activity))
             } else if ((baseResult.data as GetadswitchResultBean).adSwitch == "1" && (baseResult.data as GetadswitchResultBean).privacySwitch == "1") {
-                SpHelper.getInstance().putString("app_process", "2")
-                if (!SpHelper.getInstance().getBoolean("is_agreement")) {
+                SpHelper.instance.putString("app_process", "2")
+                if (!SpHelper.instance.getBoolean("is_agreement")) {
                     val agreementDialog = UserAgreementDialog(activity)
                     activity.agreementDialog = agreementDialog
                     agreementDialog.show()
@@ -75,7 +75,7 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
                     // A natureAdSwitch of 0 downgrades to app_process 0 and skips the SDK. Values
                     // other than 0 or 1 leave the screen where it is.
                     if (natureAdSwitch == "0") {
-                        SpHelper.getInstance().putString("app_process", "0")
+                        SpHelper.instance.putString("app_process", "0")
                         SplashActivity.jumpToMain(activity)
                     } else if (natureAdSwitch == "1") {
                         ProductEnvConstance.initsdk(activity, SplashSdkInitRetryCallback(activity))

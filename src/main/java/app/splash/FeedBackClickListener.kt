@@ -18,7 +18,7 @@ class FeedBackClickListener(private val activity: FeedBackActivity, private val 
                 // from here.
                 activity.binding.mSuggestionEdit.text.clear()
                 activity.binding.mConnectionEdit.text.clear()
-                ToastUtils.showToast(activity, "提交成功")
+                ToastUtils.show(activity, "提交成功")
             }
 
             else -> {

@@ -18,8 +18,8 @@ import location.SpHelper
 class SplashAgreementCallback(private val activity: SplashActivity) : ApiCallback, ResultCallback {
     override fun onResult(agreed: Boolean) {
         if (agreed) {
-            SpHelper.getInstance().putBoolean("is_agreement", true)
-            if (SpHelper.getInstance().getBoolean("is_agreement")) {
+            SpHelper.instance.putBoolean("is_agreement", true)
+            if (SpHelper.instance.getBoolean("is_agreement")) {
                 activity.lifecycleScope.launch(block = SplashDelayCoroutine(activity))
             }
         } else {

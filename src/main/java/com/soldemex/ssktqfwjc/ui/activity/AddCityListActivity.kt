@@ -61,7 +61,7 @@ class AddCityListActivity : BaseVMActivity<AddListViewModel, ActivityAddCityList
     private fun saveCity(city: String) {
         // 保存城市
         Log.e("dbg",city+"当前城市")
-        SpHelper.Companion.getInstance().putString("select_city_name",city)
+        SpHelper.instance.putString("select_city_name",city)
         if (LitePal.findAll(CityItem::class.java).none { it.name == city }) CityItem(city).save()
         // finish() only schedules the close. The interstitial below is still requested with this
         // activity as host.

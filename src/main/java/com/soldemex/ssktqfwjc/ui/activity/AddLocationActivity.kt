@@ -96,7 +96,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
         }
         // Registered only if addCitiesAdapter already exists when initListener runs.
         addCitiesAdapter?.setOnItemClickListener { adapter, view, position ->
-            SpHelper.Companion.getInstance().putString("select_city_name", adapter.items[position].name)
+            SpHelper.instance.putString("select_city_name", adapter.items[position].name)
             finish()
         }
         binding.rvAddCityTitle.setOnClickListener {

@@ -59,8 +59,8 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
         binding.lottieView.start()
         // Clears only the tab1 and tab2 flags, so MainActivity may show those tabs' interstitials
         // again; the tab3 and tab4 flags keep their values.
-        SpHelper.putBoolean("is_used_tab1", false)
-        SpHelper.putBoolean("is_used_tab2", false)
+        SpHelper.instance.putBoolean("is_used_tab1", false)
+        SpHelper.instance.putBoolean("is_used_tab2", false)
         //开屏广告
         Log.e("qin", "loadSplash")
         BaseModuleSpUtils.getInstance().putInt("ocode", 11)

@@ -56,10 +56,10 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
      */
     override fun onAdClose(adView: AdView) {
         when (currentTab) {
-            "tab1" -> SpHelper.putBoolean("is_used_tab1", true)
-            "tab2" -> SpHelper.putBoolean("is_used_tab2", true)
-            "tab3" -> SpHelper.putBoolean("is_used_tab3", true)
-            "tab4" -> SpHelper.putBoolean("is_used_tab4", true)
+            "tab1" -> SpHelper.instance.putBoolean("is_used_tab1", true)
+            "tab2" -> SpHelper.instance.putBoolean("is_used_tab2", true)
+            "tab3" -> SpHelper.instance.putBoolean("is_used_tab3", true)
+            "tab4" -> SpHelper.instance.putBoolean("is_used_tab4", true)
         }
     }
 
@@ -100,7 +100,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
         AdLoader.trigger?.onTrigger(codeId)
         bannerAdLoader.adNative.value.loadBannerExpressAd(adSlot, BannerAdListener(bannerAdLoader))
         // A missing key reads as "", so the timer starts; only the stored value "0" skips it.
-        if (SpHelper.sharedPreferences.getString("app_process","")=="0") {
+        if (SpHelper.instance.sharedPreferences.getString("app_process","")=="0") {
             return
         }
         BaseApplication.getInstance().startTimer()
@@ -135,10 +135,10 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), AdLis
      * Index 0..3 maps to flags tab1..tab4 and positions 43..46; any other index loads nothing.
      */
     fun checkInterstitialForTab(tabIndex: Int) {
-        val is_used_tab1 = SpHelper.getBoolean(("is_used_tab1"))
-        val is_used_tab2 = SpHelper.getBoolean(("is_used_tab2"))
-        val is_used_tab3 = SpHelper.getBoolean(("is_used_tab3"))
-        val is_used_tab4 = SpHelper.getBoolean(("is_used_tab4"))
+        val is_used_tab1 = SpHelper.instance.getBoolean("is_used_tab1")
+        val is_used_tab2 = SpHelper.instance.getBoolean("is_used_tab2")
+        val is_used_tab3 = SpHelper.instance.getBoolean("is_used_tab3")
+        val is_used_tab4 = SpHelper.instance.getBoolean("is_used_tab4")
         if (tabIndex == 0 && !is_used_tab1) {
             loadInterstitialAd(43)
         }

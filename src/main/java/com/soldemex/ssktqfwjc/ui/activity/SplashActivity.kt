@@ -43,10 +43,10 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
     override fun initData() {
 
         binding.lottieView.start()
-        val is_agreement = SpHelper.getBoolean("is_agreement")
+        val is_agreement = SpHelper.instance.getBoolean("is_agreement")
         // Like the hot splash, only the tab1 and tab2 flags are reset.
-        SpHelper.putBoolean("is_used_tab1", false)
-        SpHelper.putBoolean("is_used_tab2", false)
+        SpHelper.instance.putBoolean("is_used_tab1", false)
+        SpHelper.instance.putBoolean("is_used_tab2", false)
         // Startup continues from the risk-config callback, which receives this activity.
         GlobalApi.getAppRiskConfig(SplashAgreementCallback(this))
     }

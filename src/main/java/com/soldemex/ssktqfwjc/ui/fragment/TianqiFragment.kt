@@ -55,7 +55,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 AdLoader.showInterstitial(requireActivity(), 2, this) {
                     // The function guide comes first; the agreement dialog is offered only after
                     // the guide flag is stored.
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()
@@ -65,7 +65,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             "2"->{
                 pageType = "第一次进首页插屏"
                 AdLoader.showInterstitial(requireActivity(), 2, this) {
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()
@@ -105,7 +105,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         //40天预报
         binding.btnView40details.setOnClickListener {
             // Does nothing until the function guide flag has been stored.
-            if (SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+            if (SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                 pageType = "40日天气"
                 AdLoader.showInterstitial(requireActivity(), 2, this) {}
             }
@@ -264,7 +264,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         if (isAdded && !isDetached && activity != null) {
             when(pageType){
                 "第一次进首页插屏" -> {
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()
