@@ -8,8 +8,7 @@ import adloader.InterstitialShowAction
 import android.view.View
 import callback.IndexedCallback
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
-import kotlin.jvm.internal.Ref.ObjectRef as F_2
+import kotlin.jvm.internal.Ref
 
 class ScrollAdListener(
     private val fragment: TianqiFragment
@@ -25,11 +24,11 @@ class ScrollAdListener(
         if (scrollY > oldScrollY) {
             // 向下滚动
             if (currentTime - fragment.lastTapTime > 20_000) {
-                val refreshUnit = System.currentTimeMillis()
-                if (refreshUnit - fragment.lastRefreshTime > 1_000) {
+                val requestTime = System.currentTimeMillis()
+                if (requestTime - fragment.lastRefreshTime > 1_000) {
                     val activity = fragment.requireActivity()
-                    val valueRef = F_2<AdItem?>()
-                    val flagRef = B_2()
+                    val valueRef = Ref.ObjectRef<AdItem?>()
+                    val flagRef = Ref.BooleanRef()
                     val forwarder = AdEventForwarder(valueRef, fragment)
                     val adData = AdLoader.load(activity, 18, AdType.interstitial)
                     val showAction = InterstitialShowAction(
@@ -42,7 +41,7 @@ class ScrollAdListener(
                     )
                     adData.observeForever(LiveDataObserver(showAction, 1))
                     // This time is updated only when a load was actually started.
-                    fragment.lastRefreshTime = refreshUnit
+                    fragment.lastRefreshTime = requestTime
                 }
             }
             // This time is refreshed on every downward scroll, so continuous scrolling never

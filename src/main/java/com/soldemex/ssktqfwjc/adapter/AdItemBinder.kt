@@ -7,7 +7,7 @@ import com.solvitec.mjtqssk.databinding.ItemAdLayoutBinding
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
 import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
-import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 /**
  * Draws the ad view type. The adapter argument is not stored.
@@ -16,7 +16,7 @@ class AdItemBinder(
     adapter: AllList40Adapter,
     private val activity: DayFor40Activity,
 
-) : a_2<Data, AllList40Adapter.ItemVH2> {
+) : OnMultiItemAdapterListener<Data, AllList40Adapter.ItemVH2> {
 
     override fun onCreate(
         context: Context, parent: ViewGroup, viewType: Int

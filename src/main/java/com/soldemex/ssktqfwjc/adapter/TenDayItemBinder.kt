@@ -9,13 +9,13 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.Data
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener as a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 /**
  * Draws the forecast view type of AllList40Adapter through view binding, with the same rules as
  * DayFor40Adapter.
  */
-class TenDayItemBinder : a_2<Data, AllList40Adapter.ItemVH> {
+class TenDayItemBinder : OnMultiItemAdapterListener<Data, AllList40Adapter.ItemVH> {
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AllList40Adapter.ItemVH =
         AllList40Adapter.ItemVH(Item10dayBinding.inflate(LayoutInflater.from(context), parent, false))
