@@ -57,8 +57,8 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             // labels.
             GlobalApi.getHoliday(str) { model.c.postValue(it) }
         }
-        // The hub's select handler is the fuller version of the lambda above (it also shows the
-        // calendar's interstitial), and takes its place.
+        // The hub's select handler replaces the lambda above; it also shows the calendar's
+        // interstitial.
         binding.myCalendar.setOnCalendarSelectListener(AdCallbackHub(this, 22))
         // A month change clears both labels; they refill only when a day is selected.
         binding.myCalendar.setOnMonthChangeListener{ _, _ ->

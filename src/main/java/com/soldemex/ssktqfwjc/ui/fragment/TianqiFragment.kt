@@ -128,11 +128,11 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 }
             }
         }
-        // The merged scroll listener is the fuller version of the bottom-of-list rule above and
-        // takes its place in NestedScrollView's own listener slot.
+        // ScrollAdListener replaces the bottom-of-list listener above, in NestedScrollView's own
+        // listener slot.
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener(ScrollAdListener(this)::onScrollChange))
-        // The merged listener is the fuller version of the three taps above: it also opens the
-        // screens without an ad where app_process is "0".
+        // WeatherClickListener replaces the three taps above; it also opens the screens without an
+        // ad where app_process is "0".
         binding.tvCity.setOnClickListener(WeatherClickListener(this, 0))
         binding.btnViewDetails.setOnClickListener(WeatherClickListener(this, 1))
         binding.btnView40details.setOnClickListener(WeatherClickListener(this, 2))

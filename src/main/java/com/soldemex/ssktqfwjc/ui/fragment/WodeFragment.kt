@@ -45,8 +45,8 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
                 Toast.makeText(requireContext(), "未找到邮箱应用", Toast.LENGTH_SHORT).show()
             }
         }
-        // The fuller versions of the three rows: the pages with their url and title, and the
-        // feedback screen.
+        // These replace the three rows' listeners above: the pages open with their url and title,
+        // and feedback opens the feedback screen.
         binding.lvXieyi.setOnClickListener(ProfileClickListener(this, 0))
         binding.lvYinsi.setOnClickListener(ProfileClickListener(this, 1))
         binding.lvFeedback.setOnClickListener(ProfileClickListener(this, 2))
