@@ -21,7 +21,7 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
         Log.e("qin", "getadswitch")
         if (baseResult != null && baseResult.data != null) {
             // Cached so the already-agreed branch below can read natureAdSwitch back.
-            MMKVUtils.saveObject("initSwitchResultBean", (baseResult.data) as GetadswitchResultBean)
+            MMKVUtils.saveObject("initSwitchResultBean", baseResult.data)
             val adSwitch = BaseModuleSpUtils.getInstance().getString("nativeAdSwitch")
             // A stored nativeAdSwitch of 1 is kept. Any other stored value is replaced by the
             // server value.
@@ -36,7 +36,7 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
             }
             // Ads off and privacy on shows the agreement first, or goes to main without the SDK
             // once agreed. Pairs outside the three handled ones do nothing.
-            if ((baseResult.data as GetadswitchResultBean).adSwitch == "0" && (baseResult.data as GetadswitchResultBean).privacySwitch == "1") {
+            if (baseResult.data.adSwitch == "0" && baseResult.data.privacySwitch == "1") {
                 SpHelper.instance.putString("app_process", "0")
                 if (!SpHelper.instance.getBoolean("is_agreement")) {
                     val agreementDialog = UserAgreementDialog(activity)
@@ -48,16 +48,16 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
                     agreementDialog.setCancelable(false)
                     agreementDialog.setOnAgreementListener(SplashAgreementCallback(activity))
                 } else {
-                    SplashActivity.updateUserInfo(activity)
-                    SplashActivity.jumpToMain(activity)
+                    activity.updateUserInfo()
+                    activity.jumpToMain()
                 }
-            } else if ((baseResult.data as GetadswitchResultBean).adSwitch == "1" && (baseResult.data as GetadswitchResultBean).privacySwitch == "0") {
+            } else if (baseResult.data.adSwitch == "1" && baseResult.data.privacySwitch == "0") {
                 // Ads on and privacy off shows no dialog. SDK init then decides between the splash
                 // ad and main.
                 SpHelper.instance.putString("app_process", "1")
-                SplashActivity.updateUserInfo(activity)
+                activity.updateUserInfo()
                 ProductEnvConstance.initsdk(activity, SplashSdkInitCallback(activity))
-            } else if ((baseResult.data as GetadswitchResultBean).adSwitch == "1" && (baseResult.data as GetadswitchResultBean).privacySwitch == "1") {
+            } else if (baseResult.data.adSwitch == "1" && baseResult.data.privacySwitch == "1") {
                 SpHelper.instance.putString("app_process", "2")
                 if (!SpHelper.instance.getBoolean("is_agreement")) {
                     val agreementDialog = UserAgreementDialog(activity)
@@ -69,14 +69,14 @@ class AdSwitchCallback(private val activity: SplashActivity) : ApiCallback {
                     // This path answers through AgreementCallback, not SplashAgreementCallback.
                     agreementDialog.setOnAgreementListener(AgreementCallback(activity))
                 } else {
-                    SplashActivity.updateUserInfo(activity)
+                    activity.updateUserInfo()
                     val getadswitchResultBean = MMKVUtils.getObject("initSwitchResultBean", GetadswitchResultBean::class.java)
                     val natureAdSwitch = getadswitchResultBean?.natureAdSwitch
                     // A natureAdSwitch of 0 downgrades to app_process 0 and skips the SDK. Values
                     // other than 0 or 1 leave the screen where it is.
                     if (natureAdSwitch == "0") {
                         SpHelper.instance.putString("app_process", "0")
-                        SplashActivity.jumpToMain(activity)
+                        activity.jumpToMain()
                     } else if (natureAdSwitch == "1") {
                         ProductEnvConstance.initsdk(activity, SplashSdkInitRetryCallback(activity))
                     }

@@ -16,14 +16,14 @@ class AgreementCallback(private val activity: SplashActivity) : ResultCallback {
     override fun onResult(result: Boolean) {
         if (result) {
             SpHelper.instance.putBoolean("is_agreement", true)
-            SplashActivity.updateUserInfo(activity)
+            activity.updateUserInfo()
             val resultBean = MMKVUtils.getObject("initSwitchResultBean", GetadswitchResultBean::class.java)
 
             // "0" goes straight to main, and "1" initialises the ad SDK first. Any other value, or
             // no cached bean, takes neither branch.
             if (resultBean?.natureAdSwitch == "0") {
                 SpHelper.instance.putString("app_process", "0")
-                SplashActivity.jumpToMain(activity)
+                activity.jumpToMain()
             } else if (resultBean?.natureAdSwitch == "1") {
                 SpHelper.instance.putString("app_process", "2")
                 ProductEnvConstance.initsdk(activity, SplashInitCallback(activity))

@@ -19,8 +19,7 @@ class SearchTextWatcher(private val activity: BaseVMActivity<*, *>, private val 
                 (activity as FeedBackActivity).apply {
                     suggestionFilled = length > 0
                     // Submit stays enabled only while both fields hold at least one character.
-                    binding.mBoxBtn.isEnabled =
-                        if (connectionFilled && suggestionFilled) true else false
+                    binding.mBoxBtn.isEnabled = connectionFilled && suggestionFilled
                 }
             }
 
@@ -28,8 +27,7 @@ class SearchTextWatcher(private val activity: BaseVMActivity<*, *>, private val 
                 val length = sequence?.length!!
                 (activity as FeedBackActivity).apply {
                     connectionFilled = length > 0
-                    binding.mBoxBtn.isEnabled =
-                        if (connectionFilled && suggestionFilled) true else false
+                    binding.mBoxBtn.isEnabled = connectionFilled && suggestionFilled
                 }
             }
         }

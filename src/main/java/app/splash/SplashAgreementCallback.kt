@@ -44,11 +44,11 @@ class SplashAgreementCallback(private val activity: SplashActivity) : ApiCallbac
             }
         }
         // A null or non-200 result stores nothing, and the splash still goes on.
-        SplashActivity.checkNetwork(activity)
+        activity.checkNetwork()
     }
 
     override fun onFailure(msg: String) {
-        SplashActivity.checkNetwork(activity)
+        activity.checkNetwork()
     }
 
     override fun onFinish() {

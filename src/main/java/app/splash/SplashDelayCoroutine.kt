@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 suspend fun delayedLaunch(activity: SplashActivity) {
     // Waits two seconds, and cancellation here skips both following steps.
     delay(2000L)
-    SplashActivity.updateUserInfo(activity)
-    SplashActivity.jumpToMain(activity)
+    activity.updateUserInfo()
+    activity.jumpToMain()
 }
 
 /** The same step as the coroutine block SplashAgreementCallback launches. */

@@ -12,6 +12,6 @@ class SplashInitCallback(private val activity: SplashActivity) : BaseApplication
 
     override fun onInitFailed(adapter: Int, errorMsg: String) {
         // Init failure skips ads entirely.
-        SplashActivity.jumpToMain(activity)
+        activity.jumpToMain()
     }
 }

@@ -6,9 +6,9 @@ class SplashRunnable(private val activity: SplashActivity, private val mode: Int
     override fun run() {
         // Every mode loads the splash ad. The mode only tells which init callback posted it.
         when (mode) {
-            0 -> SplashActivity.loadSplashAd(activity)
-            1 -> SplashActivity.loadSplashAd(activity)
-            else -> SplashActivity.loadSplashAd(activity)
+            0 -> activity.loadSplashAd()
+            1 -> activity.loadSplashAd()
+            else -> activity.loadSplashAd()
         }
     }
 }

@@ -10,6 +10,6 @@ class SplashSdkInitCallback(private val activity: SplashActivity) : BaseApplicat
     }
 
     override fun onInitFailed(errorCode: Int, errorMsg: String) {
-        SplashActivity.jumpToMain(activity)
+        activity.jumpToMain()
     }
 }

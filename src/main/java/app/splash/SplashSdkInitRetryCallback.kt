@@ -11,6 +11,6 @@ class SplashSdkInitRetryCallback(private val activity: SplashActivity) : BaseApp
     }
 
     override fun onInitFailed(errorCode: Int, errorMsg: String) {
-        SplashActivity.jumpToMain(activity)
+        activity.jumpToMain()
     }
 }

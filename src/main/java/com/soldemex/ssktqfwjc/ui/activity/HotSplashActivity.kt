@@ -56,7 +56,7 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
     }
 
     override fun initData() {
-        binding.lottieView.start()
+        binding.lottieView.playAnimation()
         // Clears only the tab1 and tab2 flags, so MainActivity may show those tabs' interstitials
         // again; the tab3 and tab4 flags keep their values.
         SpHelper.instance.putBoolean("is_used_tab1", false)
@@ -75,6 +75,6 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
     override fun onDestroy() {
         super.onDestroy()
         splashAd.destroy()
-        binding.lottieView.stop()
+        binding.lottieView.cancelAnimation()
     }
 }

@@ -1,7 +1,6 @@
 package com.soldemex.ssktqfwjc.ui.activity
 
 import launch.SplashLaunchBlock
-import com.airbnb.lottie.LottieAnimationView
 import action.ActionHandler
 import android.content.Intent
 import android.util.Log
@@ -42,7 +41,7 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
 
     override fun initData() {
 
-        binding.lottieView.start()
+        binding.lottieView.playAnimation()
         val is_agreement = SpHelper.instance.getBoolean("is_agreement")
         // Like the hot splash, only the tab1 and tab2 flags are reset.
         SpHelper.instance.putBoolean("is_used_tab1", false)
@@ -80,19 +79,6 @@ class SplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         splashAd?.destroy()
-        binding.lottieView.stop()
-    }
-
-    companion object {
-        // The startup steps as app/splash calls them, with the activity passed in.
-        fun jumpToMain(activity: SplashActivity) = activity.jumpToMain()
-        fun checkNetwork(activity: SplashActivity) = activity.checkNetwork()
-        fun loadSplashAd(activity: SplashActivity) = activity.loadSplashAd()
-        fun updateUserInfo(activity: SplashActivity) = activity.updateUserInfo()
+        binding.lottieView.cancelAnimation()
     }
 }
-
-/** The splash animation's start and stop, as both splash screens call them. */
-fun LottieAnimationView.start() = playAnimation()
-
-fun LottieAnimationView.stop() = cancelAnimation()
