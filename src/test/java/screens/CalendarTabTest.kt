@@ -1,4 +1,4 @@
-package screens5
+package screens
 
 import android.os.SystemClock
 import android.view.MotionEvent

@@ -1,4 +1,4 @@
-package screens5
+package screens
 
 import android.view.View
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog

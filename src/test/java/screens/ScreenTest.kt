@@ -1,4 +1,4 @@
-package screens5
+package screens
 
 import ads.AdTest
 import android.app.Activity

@@ -1,4 +1,4 @@
-package screens5
+package screens
 
 import android.content.Intent
 import android.view.View
