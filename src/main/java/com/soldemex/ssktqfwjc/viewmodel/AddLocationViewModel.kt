@@ -10,13 +10,13 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.WeatherResultBeanFor40Da
 /** Weather of the selected city, for the weather tab. */
 class AddLocationViewModel : BaseViewModel() {
     /** The next 24 hours. */
-    val c = MutableLiveData<List<Hour>>()
+    val hours = MutableLiveData<List<Hour>>()
 
     /** The forecast days. */
-    val e = MutableLiveData<List<Data>>()
+    val days = MutableLiveData<List<Data>>()
 
     /** The city name. */
-    val g = MutableLiveData<String>()
+    val cityName = MutableLiveData<String>()
 
     val weatherResult = MutableLiveData<WeatherResultBean>()
     val fortyDayWeather = MutableLiveData<WeatherResultBeanFor40Day>()

@@ -6,10 +6,7 @@ import com.valsazo.http.base.tool.lib_hlyj_base.weather.HolidayResultBean
 
 /** The selected day's calendar data, for the calendar tab. */
 class RiliViewModel : BaseViewModel() {
-    val c = MutableLiveData<HolidayResultBean>()
-
-    /** The same data as [c], under the name AdCallbackHub posts to. */
-    val holidayResult: MutableLiveData<HolidayResultBean> get() = c
+    val holidayResult = MutableLiveData<HolidayResultBean>()
 
     val errorMessage = MutableLiveData<String>()
 }

@@ -23,29 +23,28 @@ class DayFor40Activity : BaseVMActivity<DayFor40ViewModel, ActivityDayFor40Bindi
 
         // Without a "data" extra no adapter is set and the list stays empty.
         list?.let {
-            val allList40Adapter1 =
+            val adapter =
                 AllList40Adapter(mutableListOf())
             // View type 0 is the day row and 1 the ad row. onItemViewType picks between them by
             // Data.isAd.
-            allList40Adapter1.addItemType(0, TenDayItemBinder())
+            adapter.addItemType(0, TenDayItemBinder())
 
-            allList40Adapter1.addItemType(1, AdItemBinder(allList40Adapter1, this@DayFor40Activity))
+            adapter.addItemType(1, AdItemBinder(adapter, this@DayFor40Activity))
 
-            allList40Adapter1.onItemViewType { position, items ->
+            adapter.onItemViewType { position, items ->
                 if (items[position].isAd) 1 else 0
             }
 
-            allList40Adapter = allList40Adapter1
-            val dayFor40ViewModel = viewModel
-            val mutableListOf = mutableListOf<Data>()
+            allList40Adapter = adapter
+            val rows = mutableListOf<Data>()
 
             it.forEachIndexed { index, data ->
-                mutableListOf.add(data)
+                rows.add(data)
                 // For example, 10 days get ads after items 4, 8 and 10, giving 13 rows. 8 days get
                 // one ad at the end, since both conditions hit the same index, giving 10 rows.
                 if ((index + 1) % 4 == 0 || index == it.size - 1) {
                     //每4条数据之后以及列表末尾插入一个广告位（空item 表示广告位）
-                    mutableListOf.add(
+                    rows.add(
                         Data(
                             "", "", "", "", "", "", "", "广告内容", "", "", "", "", "", "",
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", true
@@ -53,7 +52,7 @@ class DayFor40Activity : BaseVMActivity<DayFor40ViewModel, ActivityDayFor40Bindi
                     )
                 }
             }
-            allList40Adapter1.submitList(mutableListOf)
+            adapter.submitList(rows)
             binding.recy40day.adapter = allList40Adapter
         }
         InterstitialAdHelper.showIfEligibleThen(this, 23) {}

@@ -29,7 +29,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             binding.myCalendar.curYear, binding.myCalendar.curMonth,binding.myCalendar.curDay
         )
         // 节假日结果交给 ViewModel
-        GlobalApi.getHoliday(str) { model.c.postValue(it) }
+        GlobalApi.getHoliday(str) { model.holidayResult.postValue(it) }
         //加载信息流广告
         NewGroMoreFeedAdManager(requireActivity(),"YOUR_FEED_AD_ID", binding.frameLayout,36).loadAd()
     }
@@ -55,7 +55,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             )
             // postValue lets the callback deliver from any thread; the observer then updates the
             // labels.
-            GlobalApi.getHoliday(str) { model.c.postValue(it) }
+            GlobalApi.getHoliday(str) { model.holidayResult.postValue(it) }
         }
         // The hub's select handler replaces the lambda above; it also shows the calendar's
         // interstitial.
@@ -70,7 +70,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
     override fun initObserver() {
 
         // Bound to this fragment's lifecycle; every holiday result rewrites all six labels.
-        viewModel.c.observe(this){
+        viewModel.holidayResult.observe(this){
             binding.tvLastDay.text = it.day
             binding.tvGongliTt.text = it.gongli
             binding.tvNongli.text = it.nongli
@@ -80,7 +80,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
         }
         // The day's other labels are filled from the same result.
         val labels = ResultHandler(this, 9)
-        viewModel.c.observe(this) { labels(it) }
+        viewModel.holidayResult.observe(this) { labels(it) }
     }
     override fun onAdShow(adView: AdView) {
         //广告曝光触发

@@ -138,16 +138,16 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         binding.btnView40details.setOnClickListener(WeatherClickListener(this, 2))
     }
     override fun initObserver() {
-        viewModel.c.observe(this) {
+        viewModel.hours.observe(this) {
             hoursAdapter?.submitList(it)
         }
-        viewModel.e.observe(this) {
+        viewModel.days.observe(this) {
             // Kept apart from the adapter so the 40-day screen receives the last emitted list, or
             // an empty one if none arrived.
             forecast40Days = it
             dayFor40Adapter?.submitList(it)
         }
-        viewModel.g.observe(this) {
+        viewModel.cityName.observe(this) {
             binding.tvCity.text = it
         }
         // The current weather with its header, the failure toast and the 40-day result.
@@ -207,19 +207,15 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         if (newCityName.isNotEmpty()) {
             // 有新城市，直接刷新数据
             val cleanCityName = newCityName.replace("市", "")
-            val model = viewModel
-            GlobalApi.get24HoursWeather(cleanCityName, AdCallbackHub(model, 21))
-            val model1 = viewModel
-            GlobalApi.get40DayWeather(cleanCityName, AdCallbackAdapter(model1, 21))
+            GlobalApi.get24HoursWeather(cleanCityName, AdCallbackHub(viewModel, 21))
+            GlobalApi.get40DayWeather(cleanCityName, AdCallbackAdapter(viewModel, 21))
             // 清空已选城市
             val editor = SpHelper.instance.putEditor()
             editor.remove("select_city_name")
             editor.commit()
         } else {
-            val model = viewModel
-            GlobalApi.get24HoursWeather("", AdCallbackHub(model, 21))
-            val model1 = viewModel
-            GlobalApi.get40DayWeather("", AdCallbackAdapter(model1, 21))
+            GlobalApi.get24HoursWeather("", AdCallbackHub(viewModel, 21))
+            GlobalApi.get40DayWeather("", AdCallbackAdapter(viewModel, 21))
         }
     }
     companion object {
