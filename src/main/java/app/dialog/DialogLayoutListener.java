@@ -40,7 +40,7 @@ public final class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // logs the dialog width
                     DialogLog.logWidth(view.getWidth(), "Dialog宽度: ", "FunctionGuideDialog");
                     FunctionGuideDialog functionGuideDialog = (FunctionGuideDialog) this.dialog;
-                    Context context = functionGuideDialog.context2;
+                    Context context = functionGuideDialog.context;
                     // A non-Activity context only logs an error; no ad is loaded.
                     if (context instanceof Activity) {
                         functionGuideDialog.adManager = new NewGroMoreFeedAdManager((Activity) context, "YOUR_AD_SLOT_ID", functionGuideDialog.adContainer, 3);

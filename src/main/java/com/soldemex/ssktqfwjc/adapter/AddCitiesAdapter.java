@@ -23,7 +23,7 @@ public final class AddCitiesAdapter extends BaseQuickAdapter<CityItem, QuickView
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public final void onBindViewHolder(QuickViewHolder holder, int i, CityItem cityItem) {
-        // A null item still reaches holder.c, with null in place of the name.
-        holder.setText(2131297768, cityItem != null ? cityItem.getName() : null);
+        // A null item still reaches setText, with null in place of the name.
+        holder.setText(R.id.tv_city_name, cityItem != null ? cityItem.getName() : null);
     }
 }

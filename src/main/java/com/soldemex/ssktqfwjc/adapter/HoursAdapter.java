@@ -25,9 +25,9 @@ public final class HoursAdapter extends BaseQuickAdapter<Hour, QuickViewHolder> 
     public final void onBindViewHolder(QuickViewHolder holder, int i, Hour hour) {
         // Row 0 shows "现在" in place of its hour text.
         if (i == 0) {
-            holder.setText(2131297793, "现在");
+            holder.setText(R.id.tv_time, "现在");
         } else {
-            holder.setText(2131297793, hour != null ? hour.getHours() : null);
+            holder.setText(R.id.tv_time, hour != null ? hour.getHours() : null);
         }
         String weaImg = hour != null ? hour.getWea_img() : null;
         // Pick the weather icon by condition code
@@ -35,37 +35,37 @@ public final class HoursAdapter extends BaseQuickAdapter<Hour, QuickViewHolder> 
             // Unknown codes and a null code make no icon call at all.
             switch (weaImg) {
                 case "bingbao":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689474);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.bingbao);
                     break;
                 case "wu":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689497);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.wumai);
                     break;
                 case "yu":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689500);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.yu);
                     break;
                 case "lei":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689487);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.leiyu);
                     break;
                 case "xue":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689499);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.xue);
                     break;
                 case "yin":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689503);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.yin);
                     break;
                 case "yun":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689477);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.yuntian);
                     break;
                 case "qing":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689490);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.qingtian_day);
                     break;
                 case "shachen":
-                    holder.setImageResource(R.id.iv_hour_icon, 2131689493);
+                    holder.setImageResource(R.id.iv_hour_icon, R.mipmap.feisha);
                     break;
                 default:
                     break;
             }
         }
         // The temperature is set on every bind, and it is null when the hour is null.
-        holder.setText(2131297791, hour != null ? hour.getTem() : null);
+        holder.setText(R.id.tv_temp, hour != null ? hour.getTem() : null);
     }
 }

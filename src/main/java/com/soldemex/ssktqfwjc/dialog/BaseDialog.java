@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -14,7 +15,7 @@ import com.solvitec.mjtqssk.R;
 public abstract class BaseDialog extends Dialog {
     public final Context context;
     /**
-     * Holds -2 (WRAP_CONTENT) when the ratio is 0, otherwise a pixel width.
+     * Holds WRAP_CONTENT when the ratio is 0, otherwise a pixel width.
      */
     public int dialogWidth;
     public DisplayMetrics displayMetrics;
@@ -43,7 +44,7 @@ public abstract class BaseDialog extends Dialog {
         // A ratio of 0 means wrap content. Any other ratio is a fraction of the screen width, e.g.
         // 0.8 on 1080 px gives 864 px.
         if (widthRatio == 0.0f) {
-            this.dialogWidth = -2;
+            this.dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
             // displayMetrics is filled in onCreate, so this relies on onCreate having run before
             // the window attaches.
@@ -51,12 +52,11 @@ public abstract class BaseDialog extends Dialog {
         }
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = this.dialogWidth;
-        attributes.height = -2;
-        // Gravity.CENTER with SOFT_INPUT_ADJUST_RESIZE, and FLAG_LAYOUT_NO_LIMITS (512) lets the
-        // window extend past screen bounds.
-        attributes.gravity = 17;
-        attributes.softInputMode = 16;
-        attributes.flags |= 512;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend past screen bounds.
+        attributes.gravity = Gravity.CENTER;
+        attributes.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         window.setAttributes(attributes);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -31,15 +32,15 @@ public abstract class BaseTopDialog extends Dialog {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Window window = getWindow();
-        // 49 is Gravity.TOP | CENTER_HORIZONTAL, which pins the dialog to the top edge.
-        window.setGravity(49);
+        // Pins the dialog to the top edge.
+        window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.y = 0;
         attributes.width = (int) (this.displayMetrics.widthPixels * 1.0f);
-        // FLAG_LAYOUT_IN_SCREEN (256) and FLAG_LAYOUT_NO_LIMITS (512) let the top bar sit over the
-        // status bar area.
-        window.addFlags(256);
-        window.addFlags(512);
+        // FLAG_LAYOUT_IN_SCREEN and FLAG_LAYOUT_NO_LIMITS let the top bar sit over the status bar
+        // area.
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         window.setAttributes(attributes);
     }
 

@@ -19,14 +19,11 @@ public class FunctionGuideDialog extends BaseDialog {
     public FrameLayout adContainer;
     public NewGroMoreFeedAdManager adManager;
     public ImageView closeButton;
-    public final Context context2;
     public GuideDialogListener guideListener;
     public RelativeLayout rootLayout;
 
-    public FunctionGuideDialog(@NonNull Context context2) {
-        super(context2);
-        // Kept as a second reference alongside the inherited context field.
-        this.context2 = context2;
+    public FunctionGuideDialog(@NonNull Context context) {
+        super(context);
     }
 
     @Override // com.soldemex.ssktqfwjc.dialog.BaseDialog

@@ -56,9 +56,9 @@ public class UserAgreementDialog extends BaseDialog {
         this.agreementLayout = (RelativeLayout) findViewById(R.id.mLtrAgreement);
         this.agreeCheckBox = (CheckBox) findViewById(R.id.mChbCheckBox);
         this.agreementLayout.setOnClickListener(new ViewClickListener(this, 2));
-        // The agreement row starts visible (0), and the confirm text starts GONE (8).
-        this.agreementLayout.setVisibility(0);
-        this.confirmText.setVisibility(8);
+        // The agreement row starts visible, and the confirm text starts gone.
+        this.agreementLayout.setVisibility(View.VISIBLE);
+        this.confirmText.setVisibility(View.GONE);
         // The four texts share AgreementClickListener, told apart by modes 0 to 3: user agreement,
         // privacy policy, confirm, cancel.
         this.userAgreementText.setOnClickListener(new AgreementClickListener(this, 0));

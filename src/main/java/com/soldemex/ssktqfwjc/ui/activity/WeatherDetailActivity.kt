@@ -2,6 +2,7 @@ package com.soldemex.ssktqfwjc.ui.activity
 
 import action.ActionHandler
 import listener.ViewClickListener
+import com.solvitec.mjtqssk.R
 import com.solvitec.mjtqssk.databinding.ActivityWeatherDetailBinding
 import com.belvoro.ewmxns.base.BaseVMActivity
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
@@ -85,26 +86,26 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
         binding.dayTem.text="${weatherData.tem1}°C"
         // Codes not listed leave the layout's default image unchanged.
         when (weatherData.wea_day_img) {
-            "bingbao" -> ivDay.setImageResource(2131689474)
-            "wu" -> ivDay.setImageResource(2131689497)
-            "yu" -> ivDay.setImageResource(2131689500)
-            "lei" -> ivDay.setImageResource(2131689487)
-            "xue" -> ivDay.setImageResource(2131689499)
-            "yin" -> ivDay.setImageResource(2131689503)
-            "yun" -> ivDay.setImageResource(2131689477)
-            "qing" -> ivDay.setImageResource(2131689490)
-            "shachen" -> ivDay.setImageResource(2131689493)
+            "bingbao" -> ivDay.setImageResource(R.mipmap.bingbao)
+            "wu" -> ivDay.setImageResource(R.mipmap.wumai)
+            "yu" -> ivDay.setImageResource(R.mipmap.yu)
+            "lei" -> ivDay.setImageResource(R.mipmap.leiyu)
+            "xue" -> ivDay.setImageResource(R.mipmap.xue)
+            "yin" -> ivDay.setImageResource(R.mipmap.yin)
+            "yun" -> ivDay.setImageResource(R.mipmap.yuntian)
+            "qing" -> ivDay.setImageResource(R.mipmap.qingtian_day)
+            "shachen" -> ivDay.setImageResource(R.mipmap.feisha)
         }
         when (weatherData.wea_night_img) {
-            "bingbao" -> ivNight.setImageResource(2131689474)
-            "wu" -> ivNight.setImageResource(2131689497)
-            "yu" -> ivNight.setImageResource(2131689500)
-            "lei" -> ivNight.setImageResource(2131689487)
-            "xue" -> ivNight.setImageResource(2131689499)
-            "yin" -> ivNight.setImageResource(2131689503)
-            "yun" -> ivNight.setImageResource(2131689477)
-            "qing" -> ivNight.setImageResource(2131689489)
-            "shachen" -> ivNight.setImageResource(2131689493)
+            "bingbao" -> ivNight.setImageResource(R.mipmap.bingbao)
+            "wu" -> ivNight.setImageResource(R.mipmap.wumai)
+            "yu" -> ivNight.setImageResource(R.mipmap.yu)
+            "lei" -> ivNight.setImageResource(R.mipmap.leiyu)
+            "xue" -> ivNight.setImageResource(R.mipmap.xue)
+            "yin" -> ivNight.setImageResource(R.mipmap.yin)
+            "yun" -> ivNight.setImageResource(R.mipmap.yuntian)
+            "qing" -> ivNight.setImageResource(R.mipmap.qingtian_moon)
+            "shachen" -> ivNight.setImageResource(R.mipmap.feisha)
         }
     }
 
