@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.dialog.GuideDialogListener
 import app.dialog.LocationPermissionDialog
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.dialog.PermissoTipDialog
@@ -86,7 +87,7 @@ class DialogsTest {
         startAdSdk()
         val dialog = FunctionGuideDialog(host)
         var dismissals = 0
-        dialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
+        dialog.setOnGuideDialogListener(object : GuideDialogListener {
             override fun onGuideShow() {}
             override fun onGuideDismiss() { dismissals++; dialog.dismiss() }
         })

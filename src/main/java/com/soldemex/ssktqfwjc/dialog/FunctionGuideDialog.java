@@ -59,8 +59,4 @@ public class FunctionGuideDialog extends BaseDialog {
     public void setOnGuideDialogListener(GuideDialogListener guideDialogListener) {
         this.guideListener = guideDialogListener;
     }
-
-    /** The listener type callers name through the dialog. */
-    public interface OnGuideDialogListener extends GuideDialogListener {
-    }
 }

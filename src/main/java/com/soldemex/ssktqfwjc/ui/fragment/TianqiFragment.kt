@@ -23,6 +23,7 @@ import l1.AdListener
 import l1.AdLoader
 import l1.AdView
 import util.ToastUtils
+import app.dialog.GuideDialogListener
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
 import app.observer.ScrollAdListener
@@ -180,7 +181,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
     fun showFunctionGuide(activity: FragmentActivity) {
         val functionGuideDialog = FunctionGuideDialog(activity)
         functionGuideDialog.setCancelable(false)
-        functionGuideDialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
+        functionGuideDialog.setOnGuideDialogListener(object : GuideDialogListener {
             override fun onGuideShow() {}
             override fun onGuideDismiss() {
                 // The next ad's impression stores the guide flag, under either tag.
