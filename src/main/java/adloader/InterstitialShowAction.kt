@@ -1,7 +1,6 @@
 package adloader
 
 import android.app.Activity
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
 import kotlin.jvm.internal.Ref
 import ads.AdItem
 import ads.AdManager
@@ -10,19 +9,15 @@ import ads.AdType
 class InterstitialShowAction(
     private val forwarder: AdEventForwarder,
     private val activity: Activity,
-    sspPosId: Int,
-    sspId: Ref.ObjectRef<AdItem?>,
-    forbiddenFlag: B_2,
-    onForbidden: AdSource,
+    private val position: Int,
+    private val currentAd: Ref.ObjectRef<AdItem?>,
+    private val shownFlag: Ref.BooleanRef,
+    private val fallback: () -> Unit,
 ) : Function1<AdItem?, Unit> {
-    private val position = sspPosId
-    private val currentAd = sspId
-    private val shownFlag = forbiddenFlag
-    private val fallback = onForbidden
 
     /**
      * With an ad in hand, the interstitial listener gets that ad. With null, it gets the fallback
-     * source instead. Both branches use observeForever, which needs no lifecycle owner, so the
+     * instead. Both branches use observeForever, which needs no lifecycle owner, so the
      * listener stays attached until it is removed from the LiveData.
      */
     override fun invoke(ad: AdItem?) {
@@ -34,7 +29,7 @@ class InterstitialShowAction(
                 position,
                 AdType.interstitial
             )
-            val onInterstitialLoadListener = androidx.navigation.internal.c(
+            val onInterstitialLoadListener = InterstitialObserver(
                 forwarder,
                 activity,
                 ad,
@@ -48,7 +43,7 @@ class InterstitialShowAction(
                 position,
                 AdType.interstitial
             )
-            val onInterstitialLoadListener = androidx.navigation.internal.c(
+            val onInterstitialLoadListener = InterstitialObserver(
                 forwarder,
                 activity,
                 currentAd,

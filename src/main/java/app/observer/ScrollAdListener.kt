@@ -1,12 +1,12 @@
 package app.observer
 
-import ad.AdLoader
-import ad.AdType
+import ads.AdLoader
+import ads.AdType
 import ads.AdItem
+import action.ActionHandler
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import android.view.View
-import callback.IndexedCallback
 import com.soldemex.ssktqfwjc.ui.fragment.TianqiFragment
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +37,7 @@ class ScrollAdListener(
                         18,
                         valueRef,
                         flagRef,
-                        IndexedCallback(23)
+                        ActionHandler(23)
                     )
                     adData.observeForever(LiveDataObserver(showAction, 1))
                     // This time is updated only when a load was actually started.

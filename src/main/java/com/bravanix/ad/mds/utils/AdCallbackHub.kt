@@ -1,27 +1,22 @@
 package com.bravanix.ad.mds.utils
 
-import http.ApiCall
-import http.ApiResponse
-import http.ResponseCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import loader.AssetFetcherFactory
-import loader.AssetLoader
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loader.CachedLoader
-import loader.LoaderCache
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.ModelLoader
 
 import keys.CacheKey
-import schema.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-import common.AdDoneAction
-import common.DescendantProvider
 
-import kotlin.Pair as KeyValue
-
-import support.AdLogger
-import support.Lists
+import logging.AdLogger
 
 import android.app.Activity
 import android.content.res.AssetManager
@@ -30,6 +25,10 @@ import android.util.Log
 import app.calendar.CalendarDate
 import app.calendar.OnDateSelectedListener
 
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.data.AssetPathFetcher
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog
@@ -71,10 +70,9 @@ import gdt.GdtFullVideoAdapter
 import gdt.GdtVideoAd
 import gdt.NativeItemAction
 
-import kotlin.jvm.internal.Ref.BooleanRef as B_2
-import kotlin.jvm.internal.Ref.ObjectRef as F_2
+import kotlin.jvm.internal.Ref
 
-import gdt.ErrorWrapper as AdErrorValue
+import gdt.ErrorWrapper
 import bridge.BannerAdHolder
 import bridge.BannerBridge
 import bridge.BridgeLog
@@ -88,15 +86,17 @@ import bridge.RewardBridge
 
 import splash.SplashEventListener
 
-import kotlin.coroutines.Continuation as SplashAgreementListener
+import kotlin.coroutines.Continuation
 
 import ads.AdItem
 import ads.AdLoader
 import ads.AdType
-import adloader.AdEventForwarder as InterstitialCallback
-import adloader.InterstitialShowAction as InterstitialLoadHandler
+import ads.EventCounter
+import action.ActionHandler
+import adloader.AdEventForwarder
+import adloader.InterstitialShowAction
 import memory.MemoryStore
-import app.observer.LiveDataObserver as ResultObserver
+import app.observer.LiveDataObserver
 import pool.PooledEntry
 import store.StoreLoader
 import text.CharTable
@@ -104,8 +104,8 @@ import text.CharTable
 /**
  * Shared callback object; [kind] selects which role is active and how [host] is interpreted.
  */
-class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback, LoaderFactory,
-    AssetFetcherFactory, DescendantProvider, EventListener, SplashEventListener, OnDateSelectedListener,
+class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, ModelLoaderFactory,
+    AssetFetcherFactory, RequestManagerTreeNode, EventListener, SplashEventListener, OnDateSelectedListener,
     NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
     ApiCallback, NativeADUnifiedListener, UnifiedInterstitialADListener {
 
@@ -125,7 +125,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
 
     // Roles 7, 8 and 9 (and the loader cache role) allocate their own backing object.
     constructor(kind: Int) : this(kind, false) {
-        // Any kind other than 7, 8 or 9 gets a LoaderCache, including kinds whose methods later
+        // Any kind other than 7, 8 or 9 gets a ModelCache, including kinds whose methods later
         // cast host to something else. Those kinds must use the two-argument constructor instead.
         when (kind) {
             7 -> host = MemoryStore(9)
@@ -136,7 +136,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 // Starts empty. Pooled entries are added only by recycleItem.
                 host = ArrayDeque<Any?>(0)
             }
-            else -> host = LoaderCache(7)
+            else -> host = ModelCache(7)
         }
     }
 
@@ -277,119 +277,119 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         // instead takes it as a parameter.
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0106"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0106"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
         // All splash events share type, seq, hardwareinfo, adformat and time. time is epoch
         // milliseconds as a string.
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The response is handed to the listener as is. onCallFailure wraps its Throwable through
         // ResultFactory, so the same listener is resumed on both paths.
-        val listener = host as SplashAgreementListener<Any?>
+        val listener = host as Continuation<Any?>
         listener.resumeWith(Result.success(response))
     }
 
     override fun onSplashFinished() {
-        val doneAction = AdDoneAction(17)
+        val doneAction = ActionHandler(17)
         val activity: Activity = host as HotSplashActivity
-        val holderRef = F_2<AdItem?>()
-        val stateRef = B_2()
-        val callback = InterstitialCallback(holderRef, activity)
+        val holderRef = Ref.ObjectRef<AdItem?>()
+        val stateRef = Ref.BooleanRef()
+        val callback = AdEventForwarder(holderRef, activity)
         // 21 is the slot passed both to AdLoader.load and to the handler; the two must match. The
         // observer is registered before finish, so the load result still reaches the handler.
         val data = AdLoader.load(activity, 21, AdType.interstitial)
-        val handler = InterstitialLoadHandler(callback, activity, 21, holderRef, stateRef, doneAction)
-        data.observeForever(ResultObserver(handler, 1))
+        val handler = InterstitialShowAction(callback, activity, 21, holderRef, stateRef, doneAction)
+        data.observeForever(LiveDataObserver(handler, 1))
         activity.finish()
     }
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val failure = Result.failure<Any?>(t)
         // The failure wrapper lets the listener treat errors like a result, with no exception
         // thrown here.
-        val listener = host as SplashAgreementListener<Any?>
+        val listener = host as Continuation<Any?>
         listener.resumeWith(failure)
     }
 
     override fun onSplashShown(csjSplashAd: CSJSplashAd, adUnitId: String) {
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0103"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0103"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onSplashLoaded(csjSplashAd: CSJSplashAd, adUnitId: String, ocode: Int) {
         // This is the only splash event that also carries a "data" field, built from the sdkName
         // of showEcpm.
         val pairs = arrayOf(
-            KeyValue("type", "B0102"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString()),
-            KeyValue("data", JsonUtil.parseStringToJsonWithMsg(csjSplashAd.mediationManager.showEcpm.sdkName))
+            Pair("type", "B0102"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString()),
+            Pair("data", JsonUtil.parseStringToJsonWithMsg(csjSplashAd.mediationManager.showEcpm.sdkName))
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onSplashClicked(csjSplashAd: CSJSplashAd, adUnitId: String) {
         val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
         val pairs = arrayOf(
-            KeyValue("type", "B0104"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
-            KeyValue("ocode", ocode),
-            KeyValue("showid", csjSplashAd.mediationManager.showEcpm.requestId),
-            KeyValue("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0104"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("adsourceid", csjSplashAd.mediationManager.showEcpm.slotId),
+            Pair("ocode", ocode),
+            Pair("showid", csjSplashAd.mediationManager.showEcpm.requestId),
+            Pair("ecpm", csjSplashAd.mediationManager.showEcpm.ecpm),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
-    fun getCachedValue(descriptor: Descriptor, key: CacheKey): Any? {
-        val cache = host as ConcurrentHashMap<Descriptor, Map<CacheKey, Any?>>
+    fun getCachedValue(descriptor: SerialDescriptor, key: CacheKey): Any? {
+        val cache = host as ConcurrentHashMap<SerialDescriptor, Map<CacheKey, Any?>>
         // Returns null when the descriptor has no map or the map lacks the key. host must be the
         // kind 8 ConcurrentHashMap.
         return cache[descriptor]?.get(key)
     }
 
     /**
-     * Kind 5 needs an AssetManager host and kind 6 a LoaderCache. Every other kind falls to
+     * Kind 5 needs an AssetManager host and kind 6 a ModelCache. Every other kind falls to
      * StoreLoader, which needs a MemoryStore, as set up for kind 7.
      */
-    override fun build(registry: LoaderRegistry): ModelLoader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader {
         return when (kind) {
-            5 -> AssetLoader(host as AssetManager, this)
-            6 -> CachedLoader(host as LoaderCache, 1)
+            5 -> AssetUriLoader(host as AssetManager, this)
+            6 -> CachedLoader(host as ModelCache, 1)
             else -> StoreLoader(host as MemoryStore)
         }
     }
@@ -612,14 +612,14 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         // The error event has no placement, source, show id or ecpm, because no ad object is
         // available here.
         val pairs = arrayOf(
-            KeyValue("type", "B0105"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("ocode", ocode),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0105"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("ocode", ocode),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     /**
@@ -666,7 +666,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val loadBridge = host as NativeLoadBridge
                 if (loadBridge.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     loadBridge.caller.call<Any>(60001, builder.build(), null)
                 }
             }
@@ -675,7 +675,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val interstitialBridge = host as InterstitialBridge
                 if (interstitialBridge.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     interstitialBridge.caller.call<Any>(60001, builder.build(), null)
                 }
             }
@@ -739,14 +739,14 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
     override fun onTrigger(adUnitId: String) {
         // The trigger event carries no ocode or ecpm, only the placement and the base fields.
         val pairs = arrayOf(
-            KeyValue("type", "B0101"),
-            KeyValue("seq", com.bytedance.msdk.core.ht.a_2.o(1, "seq")),
-            KeyValue("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
-            KeyValue("adformat", "splash"),
-            KeyValue("placementid", adUnitId),
-            KeyValue("time", System.currentTimeMillis().toString())
+            Pair("type", "B0101"),
+            Pair("seq", EventCounter.next(1, "seq")),
+            Pair("hardwareinfo", BaseModuleSpUtils.getInstance().getString("hardwareinfo")),
+            Pair("adformat", "splash"),
+            Pair("placementid", adUnitId),
+            Pair("time", System.currentTimeMillis().toString())
         )
-        GlobalApi.sendLog(Lists.of(AdLogger.toMap(pairs)))
+        GlobalApi.sendLog(listOf(mapOf(*pairs)))
     }
 
     override fun onVideoCached() {
@@ -790,7 +790,7 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
                 val mediaAd = host as NativeMediaAd
                 if (mediaAd.caller != null) {
                     val builder = MediationValueSetBuilder.create()
-                    builder.add(50006, AdErrorValue(p0))
+                    builder.add(50006, ErrorWrapper(p0))
                     mediaAd.caller.call(60010, builder.build(), Void::class.java)
                 }
             }
@@ -882,12 +882,12 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
 
     override fun getDescendants(): MutableSet<*>? {
         val fragment = host as SupportRequestManagerFragment
-        val fragments = fragment.c()
-        val managers = HashSet<com.bumptech.glide.l_2>(fragments.size)
+        val fragments = fragment.getDescendantRequestManagerFragments()
+        val managers = HashSet<RequestManager>(fragments.size)
         // Descendants without a request manager are skipped. The set may be empty, but this method
         // never returns null.
         for (descendant in fragments as Set<SupportRequestManagerFragment>) {
-            val requestManager = descendant.g
+            val requestManager = descendant.requestManager
             if (requestManager != null) {
                 managers.add(requestManager)
             }
@@ -910,19 +910,19 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : ResponseCallback
         GlobalApi.getHoliday(dateText, AdCallbackHub(viewModel, 22))
 
         val activity = fragment.requireActivity()
-        val doneAction = AdDoneAction(21)
-        val holderRef = F_2<AdItem?>()
-        val stateRef = B_2()
-        val callback = InterstitialCallback(holderRef, fragment)
+        val doneAction = ActionHandler(21)
+        val holderRef = Ref.ObjectRef<AdItem?>()
+        val stateRef = Ref.BooleanRef()
+        val callback = AdEventForwarder(holderRef, fragment)
         // 35 must match the slot given to the handler below. Each selection starts its own
         // interstitial load and registers a new observer.
         val data = AdLoader.load(activity, 35, AdType.interstitial)
-        val handler = InterstitialLoadHandler(callback, activity, 35, holderRef, stateRef, doneAction)
-        data.observeForever(ResultObserver(handler, 1))
+        val handler = InterstitialShowAction(callback, activity, 35, holderRef, stateRef, doneAction)
+        data.observeForever(LiveDataObserver(handler, 1))
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e {
-        return com.bumptech.glide.load.data.j(manager, path, 0)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher {
+        return AssetPathFetcher(manager, path, 0)
     }
 
     override fun toString(): String {

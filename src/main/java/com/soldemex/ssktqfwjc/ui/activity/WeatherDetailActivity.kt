@@ -13,7 +13,6 @@ import ads.AdItem
 import ads.AdListener
 import ads.AdLoader
 import ads.AdType
-import ads.AdView
 import adloader.AdEventForwarder
 import adloader.InterstitialShowAction
 import kotlin.jvm.internal.Ref
@@ -61,10 +60,10 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
                             sspId = sspId
                         ),
                         activity = this,
-                        sspPosId = 23,
-                        sspId = sspId,
-                        forbiddenFlag = Ref.BooleanRef(),
-                        onForbidden = ActionHandler(20)
+                        position = 23,
+                        currentAd = sspId,
+                        shownFlag = Ref.BooleanRef(),
+                        fallback = ActionHandler(20)
                     ),
                     1
                 )
@@ -118,31 +117,31 @@ class WeatherDetailActivity : BaseVMActivity<AddLocationViewModel, ActivityWeath
 
     }
 
-    override fun onLoad(adView: AdView) {
+    override fun onLoad(adView: AdItem) {
 
     }
 
-    override fun onSuccess(adView: AdView) {
+    override fun onSuccess(adView: AdItem) {
 
     }
 
-    override fun onLoadError(adView: AdView) {
+    override fun onLoadError(adView: AdItem) {
 
     }
 
-    override fun onTrigger(adView: AdView) {
+    override fun onTrigger(adView: AdItem) {
 
     }
 
-    override fun onAdShow(adView: AdView) {
+    override fun onAdShow(adView: AdItem) {
 
     }
 
-    override fun onAdClose(adView: AdView) {
+    override fun onAdClose(adView: AdItem) {
 
     }
 
-    override fun onAdClick(adView: AdView) {
+    override fun onAdClick(adView: AdItem) {
 
     }
 

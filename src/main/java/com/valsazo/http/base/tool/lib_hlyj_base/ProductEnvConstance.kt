@@ -2,7 +2,6 @@ package com.valsazo.http.base.tool.lib_hlyj_base
 
 import android.app.Activity
 import android.util.Log
-import com.bytedance.msdk.core.ht.a_2
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -18,8 +17,9 @@ import com.bravanix.ad.mds.ben.AdIds
 import com.bravanix.ad.mds.ben.Cfs
 import com.ok.common.api.GlobalApi
 import com.tencent.mmkv.MMKV
-import ads.AdEventListener
-import ads.AdInfo
+import ads.AdItem
+import ads.AdListener
+import ads.EventCounter
 import ads.AdListenerRegistry
 import ads.AdShowConfig
 import ads.AdType
@@ -55,7 +55,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B9901",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "time" to System.currentTimeMillis().toString(),
                     "data" to msg,
@@ -144,15 +144,15 @@ object ProductEnvConstance {
         }
 
         // 5. 设置全局广告事件监听器
-        AdListenerRegistry.setupLoadListener(object : AdEventListener {
+        AdListenerRegistry.setupLoadListener(object : AdListener {
             // Every handler below sends a single-entry list to GlobalApi.sendLog. Each entry
             // carries a type code, a seq value, the stored "hardwareinfo" and the current epoch
             // millis as a string.
-            override fun onAdClick(adView: AdInfo) {
+            override fun onAdClick(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -166,11 +166,11 @@ object ProductEnvConstance {
             }
 
             // Same fields as the click event, with its own type code.
-            override fun onAdClose(adView: AdInfo) {
+            override fun onAdClose(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0106",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -184,7 +184,7 @@ object ProductEnvConstance {
             }
 
             // The timer is reset before logging, on every show of any ad type.
-            override fun onAdShow(adView: AdInfo) {
+            override fun onAdShow(adView: AdItem) {
                 GlobalTimer.reset()
                 Log.e("ProductEnvConstance", "adView" + adView.ecpm())
                 // Here the show event's ocode comes from the ad's position, not from the stored
@@ -193,7 +193,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -226,7 +226,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "data" to msssg,
                     "time" to System.currentTimeMillis().toString(),
@@ -234,11 +234,11 @@ object ProductEnvConstance {
                 val list = listOf(mapl)
                 GlobalApi.sendLog(list)
             }
-            override fun onLoad(adView: AdInfo) {
+            override fun onLoad(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -250,11 +250,11 @@ object ProductEnvConstance {
 
             // Uses the same type code as onError, but "data" holds a fixed text, not an SDK
             // message.
-            override fun onLoadError(adView: AdInfo) {
+            override fun onLoadError(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -271,13 +271,13 @@ object ProductEnvConstance {
 
             override fun onSkipped() {}
 
-            override fun onSuccess(adView: AdInfo) {
+            override fun onSuccess(adView: AdItem) {
                 // ocode is read from stored preferences and defaults to 0 when unset.
                 val ocode = BaseModuleSpUtils.getInstance().getInt("ocode", 0)
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0107",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -292,11 +292,11 @@ object ProductEnvConstance {
 
             }
 
-            override fun onTrigger(adView: AdInfo) {
+            override fun onTrigger(adView: AdItem) {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to adView.adType,
                     "placementid" to adView.placementId(),
@@ -318,7 +318,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -355,7 +355,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -376,7 +376,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -392,7 +392,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -412,7 +412,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -433,7 +433,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0103",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -468,7 +468,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0102",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -488,7 +488,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0105",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -504,7 +504,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0104",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
@@ -525,7 +525,7 @@ object ProductEnvConstance {
                 val parse = BaseModuleSpUtils.getInstance().getString("hardwareinfo")
                 val mapl =  mapOf(
                     "type" to "B0101",
-                    "seq" to a_2.o(1, "seq"),
+                    "seq" to EventCounter.next(1, "seq"),
                     "hardwareinfo" to parse,
                     "adformat" to type,
                     "placementid" to adUnitId,
