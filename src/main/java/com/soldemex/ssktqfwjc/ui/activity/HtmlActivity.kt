@@ -37,7 +37,3 @@ class HtmlActivity:BaseVMActivity<MainViewModel, ActivityHtmlBinding>() {
     }
 
 }
-
-/** The agreement and privacy pages are HtmlActivity pages. */
-typealias UserXieyActivity = HtmlActivity
-typealias YinsiActivity = HtmlActivity

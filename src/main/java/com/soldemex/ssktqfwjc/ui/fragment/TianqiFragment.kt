@@ -13,7 +13,7 @@ import com.soldemex.ssktqfwjc.adapter.DayFor40Adapter
 import com.soldemex.ssktqfwjc.adapter.HoursAdapter
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.dialog.UserAgreementDialog
-import com.soldemex.ssktqfwjc.ui.activity.AllCityActivity
+import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
 import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
@@ -94,7 +94,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             // Taps within 1500 ms of the last accepted one are ignored, so the city list opens
             // once.
             if (SystemClock.elapsedRealtime() - lastTapTime > 1500) {
-                ToastUtils.startActivity(this, null, AllCityActivity::class.java)
+                ToastUtils.startActivity(this, null, AddLocationActivity::class.java)
                 lastTapTime = SystemClock.elapsedRealtime()
             }
         }

@@ -8,8 +8,7 @@ import app.observer.ProfileClickListener
 import com.solvitec.mjtqssk.databinding.FragmentWodeBinding
 import com.belvoro.ewmxns.base.BaseVMFragment
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
-import com.soldemex.ssktqfwjc.ui.activity.UserXieyActivity
-import com.soldemex.ssktqfwjc.ui.activity.YinsiActivity
+import com.soldemex.ssktqfwjc.ui.activity.HtmlActivity
 import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
 import util.ToastUtils
 
@@ -26,11 +25,11 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
     override fun lazyLoad() {
         //下面为用户协议
         binding.lvXieyi.setOnClickListener {
-            ToastUtils.startActivity(this,null,UserXieyActivity::class.java)
+            ToastUtils.startActivity(this,null,HtmlActivity::class.java)
         }
         //下面为隐私政策
         binding.lvYinsi.setOnClickListener {
-            ToastUtils.startActivity(this,null,YinsiActivity::class.java)
+            ToastUtils.startActivity(this,null,HtmlActivity::class.java)
         }
         //反馈
         binding.lvFeedback.setOnClickListener {
