@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.dialog.GuideDialogListener
 import app.dialog.LocationPermissionDialog
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.dialog.PermissoTipDialog
@@ -73,11 +74,11 @@ class DialogsTest {
 
         dialog.cancelText.performClick()
         assertTrue(dialog.isShowing)
-        assertFalse(SpHelper.getBoolean("is_agreement"))
+        assertFalse(SpHelper.instance.getBoolean("is_agreement"))
         row.performClick()
         dialog.confirmText.performClick()
         assertFalse(dialog.isShowing)
-        assertTrue(SpHelper.getBoolean("is_agreement"))
+        assertTrue(SpHelper.instance.getBoolean("is_agreement"))
         assertEquals(listOf("disagree", "agree"), answers)
     }
 
@@ -86,7 +87,7 @@ class DialogsTest {
         startAdSdk()
         val dialog = FunctionGuideDialog(host)
         var dismissals = 0
-        dialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
+        dialog.setOnGuideDialogListener(object : GuideDialogListener {
             override fun onGuideShow() {}
             override fun onGuideDismiss() { dismissals++; dialog.dismiss() }
         })

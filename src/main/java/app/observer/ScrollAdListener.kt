@@ -24,8 +24,8 @@ class ScrollAdListener(
         if (scrollY > oldScrollY) {
             // 向下滚动
             if (currentTime - fragment.lastTapTime > 20_000) {
-                val refreshUnit = System.currentTimeMillis()
-                if (refreshUnit - fragment.lastRefreshTime > 1_000) {
+                val requestTime = System.currentTimeMillis()
+                if (requestTime - fragment.lastRefreshTime > 1_000) {
                     val activity = fragment.requireActivity()
                     val valueRef = Ref.ObjectRef<AdItem?>()
                     val flagRef = Ref.BooleanRef()
@@ -41,7 +41,7 @@ class ScrollAdListener(
                     )
                     adData.observeForever(LiveDataObserver(showAction, 1))
                     // This time is updated only when a load was actually started.
-                    fragment.lastRefreshTime = refreshUnit
+                    fragment.lastRefreshTime = requestTime
                 }
             }
             // This time is refreshed on every downward scroll, so continuous scrolling never

@@ -21,8 +21,8 @@ import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
 import location.LocationOnceListener
 import location.SpHelper
 import org.litepal.LitePal
-import permission.PermissionIntents
-import permission.PermissionUtils
+import permissions.PermissionIntents
+import permissions.PermissionUtils
 import app.weather.ResultHandler
 import app.dialog.LocationPermissionDialog
 import permissions.permissionIntent
@@ -96,7 +96,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
         }
         // Registered only if addCitiesAdapter already exists when initListener runs.
         addCitiesAdapter?.setOnItemClickListener { adapter, view, position ->
-            SpHelper.Companion.getInstance().putString("select_city_name", adapter.items[position].name)
+            SpHelper.instance.putString("select_city_name", adapter.items[position].name)
             finish()
         }
         binding.rvAddCityTitle.setOnClickListener {
@@ -127,7 +127,7 @@ class AddLocationActivity : BaseVMActivity<AddLocationViewModel, ActivityAddLoca
      */
     private fun requestLocation() {
         Log.e("dbg","开始获取")
-        val resultHandler = ResultHandler(this)
+        val resultHandler = ResultHandler(this, 8)
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val listener = LocationOnceListener(locationManager, resultHandler)
         try {

@@ -56,11 +56,11 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
     }
 
     override fun initData() {
-        binding.lottieView.start()
+        binding.lottieView.playAnimation()
         // Clears only the tab1 and tab2 flags, so MainActivity may show those tabs' interstitials
         // again; the tab3 and tab4 flags keep their values.
-        SpHelper.putBoolean("is_used_tab1", false)
-        SpHelper.putBoolean("is_used_tab2", false)
+        SpHelper.instance.putBoolean("is_used_tab1", false)
+        SpHelper.instance.putBoolean("is_used_tab2", false)
         //开屏广告
         Log.e("qin", "loadSplash")
         BaseModuleSpUtils.getInstance().putInt("ocode", 11)
@@ -75,6 +75,6 @@ class HotSplashActivity : BaseVMActivity<MainViewModel, ActivitySplashBinding>()
     override fun onDestroy() {
         super.onDestroy()
         splashAd.destroy()
-        binding.lottieView.stop()
+        binding.lottieView.cancelAnimation()
     }
 }

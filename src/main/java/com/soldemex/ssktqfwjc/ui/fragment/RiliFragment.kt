@@ -7,7 +7,7 @@ import com.soldemex.ssktqfwjc.viewmodel.RiliViewModel
 import com.ok.common.api.GlobalApi
 import ads.AdListener
 import ads.AdItem
-import J2.g
+import app.weather.ResultHandler
 import com.bravanix.ad.mds.utils.AdCallbackHub
 
 class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
@@ -29,7 +29,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             binding.myCalendar.curYear, binding.myCalendar.curMonth,binding.myCalendar.curDay
         )
         // 节假日结果交给 ViewModel
-        GlobalApi.getHoliday(str) { model.c.postValue(it) }
+        GlobalApi.getHoliday(str) { model.holidayResult.postValue(it) }
         //加载信息流广告
         NewGroMoreFeedAdManager(requireActivity(),"YOUR_FEED_AD_ID", binding.frameLayout,36).loadAd()
     }
@@ -55,10 +55,10 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             )
             // postValue lets the callback deliver from any thread; the observer then updates the
             // labels.
-            GlobalApi.getHoliday(str) { model.c.postValue(it) }
+            GlobalApi.getHoliday(str) { model.holidayResult.postValue(it) }
         }
-        // The hub's select handler is the fuller version of the lambda above (it also shows the
-        // calendar's interstitial), and takes its place.
+        // The hub's select handler replaces the lambda above; it also shows the calendar's
+        // interstitial.
         binding.myCalendar.setOnCalendarSelectListener(AdCallbackHub(this, 22))
         // A month change clears both labels; they refill only when a day is selected.
         binding.myCalendar.setOnMonthChangeListener{ _, _ ->
@@ -70,7 +70,7 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
     override fun initObserver() {
 
         // Bound to this fragment's lifecycle; every holiday result rewrites all six labels.
-        viewModel.c.observe(this){
+        viewModel.holidayResult.observe(this){
             binding.tvLastDay.text = it.day
             binding.tvGongliTt.text = it.gongli
             binding.tvNongli.text = it.nongli
@@ -78,9 +78,9 @@ class RiliFragment : BaseVMFragment<RiliViewModel, FragmentRiliBinding>() ,
             binding.tvTqLishi.text = it.yiji
             binding.tvYjLishi.text = it.weather
         }
-        // J2.g fills the day's other labels from the same result.
-        val labels = g(this, 9)
-        viewModel.c.observe(this) { labels(it) }
+        // The day's other labels are filled from the same result.
+        val labels = ResultHandler(this, 9)
+        viewModel.holidayResult.observe(this) { labels(it) }
     }
     override fun onAdShow(adView: AdItem) {
         //广告曝光触发

@@ -13,7 +13,7 @@ import com.soldemex.ssktqfwjc.adapter.DayFor40Adapter
 import com.soldemex.ssktqfwjc.adapter.HoursAdapter
 import com.soldemex.ssktqfwjc.dialog.FunctionGuideDialog
 import com.soldemex.ssktqfwjc.dialog.UserAgreementDialog
-import com.soldemex.ssktqfwjc.ui.activity.AllCityActivity
+import com.soldemex.ssktqfwjc.ui.activity.AddLocationActivity
 import com.soldemex.ssktqfwjc.ui.activity.DayFor40Activity
 import com.soldemex.ssktqfwjc.ui.activity.WeatherDetailActivity
 import com.soldemex.ssktqfwjc.viewmodel.AddLocationViewModel
@@ -22,7 +22,8 @@ import location.SpHelper
 import ads.AdListener
 import ads.AdLoader
 import ads.AdItem
-import y1.ToastUtils
+import util.ToastUtils
+import app.dialog.GuideDialogListener
 import app.observer.WeatherClickListener
 import app.observer.WeatherResultHandler
 import app.observer.ScrollAdListener
@@ -55,7 +56,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 AdLoader.showInterstitial(requireActivity(), 2, this) {
                     // The function guide comes first; the agreement dialog is offered only after
                     // the guide flag is stored.
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()
@@ -65,7 +66,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             "2"->{
                 pageType = "第一次进首页插屏"
                 AdLoader.showInterstitial(requireActivity(), 2, this) {
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()
@@ -93,7 +94,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
             // Taps within 1500 ms of the last accepted one are ignored, so the city list opens
             // once.
             if (SystemClock.elapsedRealtime() - lastTapTime > 1500) {
-                ToastUtils.startActivity(this, null, AllCityActivity::class.java)
+                ToastUtils.startActivity(this, null, AddLocationActivity::class.java)
                 lastTapTime = SystemClock.elapsedRealtime()
             }
         }
@@ -105,7 +106,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         //40天预报
         binding.btnView40details.setOnClickListener {
             // Does nothing until the function guide flag has been stored.
-            if (SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+            if (SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                 pageType = "40日天气"
                 AdLoader.showInterstitial(requireActivity(), 2, this) {}
             }
@@ -128,26 +129,26 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
                 }
             }
         }
-        // The merged scroll listener is the fuller version of the bottom-of-list rule above and
-        // takes its place in NestedScrollView's own listener slot.
+        // ScrollAdListener replaces the bottom-of-list listener above, in NestedScrollView's own
+        // listener slot.
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener(ScrollAdListener(this)::onScrollChange))
-        // The merged listener is the fuller version of the three taps above: it also opens the
-        // screens without an ad where app_process is "0".
+        // WeatherClickListener replaces the three taps above; it also opens the screens without an
+        // ad where app_process is "0".
         binding.tvCity.setOnClickListener(WeatherClickListener(this, 0))
         binding.btnViewDetails.setOnClickListener(WeatherClickListener(this, 1))
         binding.btnView40details.setOnClickListener(WeatherClickListener(this, 2))
     }
     override fun initObserver() {
-        viewModel.c.observe(this) {
+        viewModel.hours.observe(this) {
             hoursAdapter?.submitList(it)
         }
-        viewModel.e.observe(this) {
+        viewModel.days.observe(this) {
             // Kept apart from the adapter so the 40-day screen receives the last emitted list, or
             // an empty one if none arrived.
             forecast40Days = it
             dayFor40Adapter?.submitList(it)
         }
-        viewModel.g.observe(this) {
+        viewModel.cityName.observe(this) {
             binding.tvCity.text = it
         }
         // The current weather with its header, the failure toast and the 40-day result.
@@ -180,7 +181,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
     fun showFunctionGuide(activity: FragmentActivity) {
         val functionGuideDialog = FunctionGuideDialog(activity)
         functionGuideDialog.setCancelable(false)
-        functionGuideDialog.setOnGuideDialogListener(object : FunctionGuideDialog.OnGuideDialogListener {
+        functionGuideDialog.setOnGuideDialogListener(object : GuideDialogListener {
             override fun onGuideShow() {}
             override fun onGuideDismiss() {
                 // The next ad's impression stores the guide flag, under either tag.
@@ -207,19 +208,15 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         if (newCityName.isNotEmpty()) {
             // 有新城市，直接刷新数据
             val cleanCityName = newCityName.replace("市", "")
-            val model = viewModel
-            GlobalApi.get24HoursWeather(cleanCityName, AdCallbackHub(model, 21))
-            val model1 = viewModel
-            GlobalApi.get40DayWeather(cleanCityName, AdCallbackAdapter(model1, 21))
+            GlobalApi.get24HoursWeather(cleanCityName, AdCallbackHub(viewModel, 21))
+            GlobalApi.get40DayWeather(cleanCityName, AdCallbackAdapter(viewModel, 21))
             // 清空已选城市
             val editor = SpHelper.instance.putEditor()
             editor.remove("select_city_name")
             editor.commit()
         } else {
-            val model = viewModel
-            GlobalApi.get24HoursWeather("", AdCallbackHub(model, 21))
-            val model1 = viewModel
-            GlobalApi.get40DayWeather("", AdCallbackAdapter(model1, 21))
+            GlobalApi.get24HoursWeather("", AdCallbackHub(viewModel, 21))
+            GlobalApi.get40DayWeather("", AdCallbackAdapter(viewModel, 21))
         }
     }
     companion object {
@@ -264,7 +261,7 @@ class TianqiFragment : BaseVMFragment<AddLocationViewModel, FragmentTianqiBindin
         if (isAdded && !isDetached && activity != null) {
             when(pageType){
                 "第一次进首页插屏" -> {
-                    if (!SpHelper.instance.readBoolean("is_show_function_dialoh")) {
+                    if (!SpHelper.instance.getBoolean("is_show_function_dialoh")) {
                         showFunctionGuide(requireActivity())
                     } else if (!SpHelper.instance.getBoolean("is_agreement")) {
                         showUserAgreement()

@@ -8,10 +8,9 @@ import app.observer.ProfileClickListener
 import com.solvitec.mjtqssk.databinding.FragmentWodeBinding
 import com.belvoro.ewmxns.base.BaseVMFragment
 import com.valsazo.http.ad.NewGroMoreFeedAdManager
-import com.soldemex.ssktqfwjc.ui.activity.UserXieyActivity
-import com.soldemex.ssktqfwjc.ui.activity.YinsiActivity
+import com.soldemex.ssktqfwjc.ui.activity.HtmlActivity
 import com.soldemex.ssktqfwjc.viewmodel.MainViewModel
-import y1.ToastUtils
+import util.ToastUtils
 
 /*我的*/
 class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
@@ -26,11 +25,11 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
     override fun lazyLoad() {
         //下面为用户协议
         binding.lvXieyi.setOnClickListener {
-            ToastUtils.startActivity(this,null,UserXieyActivity::class.java)
+            ToastUtils.startActivity(this,null,HtmlActivity::class.java)
         }
         //下面为隐私政策
         binding.lvYinsi.setOnClickListener {
-            ToastUtils.startActivity(this,null,YinsiActivity::class.java)
+            ToastUtils.startActivity(this,null,HtmlActivity::class.java)
         }
         //反馈
         binding.lvFeedback.setOnClickListener {
@@ -45,8 +44,8 @@ class WodeFragment : BaseVMFragment<MainViewModel, FragmentWodeBinding>() {
                 Toast.makeText(requireContext(), "未找到邮箱应用", Toast.LENGTH_SHORT).show()
             }
         }
-        // The fuller versions of the three rows: the pages with their url and title, and the
-        // feedback screen.
+        // These replace the three rows' listeners above: the pages open with their url and title,
+        // and feedback opens the feedback screen.
         binding.lvXieyi.setOnClickListener(ProfileClickListener(this, 0))
         binding.lvYinsi.setOnClickListener(ProfileClickListener(this, 1))
         binding.lvFeedback.setOnClickListener(ProfileClickListener(this, 2))
