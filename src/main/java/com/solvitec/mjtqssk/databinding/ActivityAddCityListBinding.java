@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solvitec.mjtqssk.R;
 
 /**
  * Typed references to the add-city-list layout's views. All fields are non-null once bind has
@@ -75,7 +76,7 @@ public final class ActivityAddCityListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the parent still supplies layout params. Passing
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131492892, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_city_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +90,13 @@ public final class ActivityAddCityListBinding implements ViewBinding {
     // Each break leaves id holding the missing view's id, which the code after the block turns
     // into a name.
     missingId: {
-      id = 2131296540;
+      id = R.id.edit_content;
       EditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = 2131296580;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -105,25 +106,25 @@ public final class ActivityAddCityListBinding implements ViewBinding {
       // fails here with ClassCastException.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = 2131297540;
+      id = R.id.recy_guomei;
       RecyclerView recyGuomei = ViewBindings.findChildViewById(rootView, id);
       if (recyGuomei == null) {
         break missingId;
       }
 
-      id = 2131297542;
+      id = R.id.recy_remen;
       RecyclerView recyRemen = ViewBindings.findChildViewById(rootView, id);
       if (recyRemen == null) {
         break missingId;
       }
 
-      id = 2131297586;
+      id = R.id.rv_title;
       RelativeLayout rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = 2131297788;
+      id = R.id.tv_quxiao;
       TextView tvQuxiao = ViewBindings.findChildViewById(rootView, id);
       if (tvQuxiao == null) {
         break missingId;

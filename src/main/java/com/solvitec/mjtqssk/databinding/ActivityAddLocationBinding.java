@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solvitec.mjtqssk.R;
 
 /**
  * Typed references to the add-location layout's views, including the included header through its
@@ -94,7 +95,7 @@ public final class ActivityAddLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the parent still supplies layout params. Passing
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +109,13 @@ public final class ActivityAddLocationBinding implements ViewBinding {
     // Lookups run in a fixed order. Only the first missing view is reported, even if several are
     // absent.
     missingId: {
-      id = 2131296575;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.head_title;
       // The included header is found as a plain View and then wrapped in HeadTitleBinding. Its own
       // children are checked by that bind call, not here.
       View headTitle = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +124,13 @@ public final class ActivityAddLocationBinding implements ViewBinding {
       }
       HeadTitleBinding binding_headTitle = HeadTitleBinding.bind(headTitle);
 
-      id = 2131296644;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = 2131297342;
+      id = R.id.location_text;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
@@ -139,37 +140,37 @@ public final class ActivityAddLocationBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = 2131297448;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131297539;
+      id = R.id.recy_add;
       RecyclerView recyAdd = ViewBindings.findChildViewById(rootView, id);
       if (recyAdd == null) {
         break missingId;
       }
 
-      id = 2131297582;
+      id = R.id.rv_add_city;
       RelativeLayout rvAddCity = ViewBindings.findChildViewById(rootView, id);
       if (rvAddCity == null) {
         break missingId;
       }
 
-      id = 2131297583;
+      id = R.id.rv_add_city_title;
       RelativeLayout rvAddCityTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvAddCityTitle == null) {
         break missingId;
       }
 
-      id = 2131297784;
+      id = R.id.tv_openlocation;
       TextView tvOpenlocation = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenlocation == null) {
         break missingId;
       }
 
-      id = 2131297787;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

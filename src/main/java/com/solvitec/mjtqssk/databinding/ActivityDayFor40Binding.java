@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solvitec.mjtqssk.R;
 
 /**
  * Typed references to the 40-day layout's views, with the included header bound separately.
@@ -58,7 +59,7 @@ public final class ActivityDayFor40Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. Passing true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.activity_day_for40, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +71,13 @@ public final class ActivityDayFor40Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131296574;
+      id = R.id.fr_content;
       FrameLayout frContent = ViewBindings.findChildViewById(rootView, id);
       if (frContent == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.head_title;
       // The included header is found as a plain View and then wrapped by HeadTitleBinding.bind.
       View headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
@@ -88,7 +89,7 @@ public final class ActivityDayFor40Binding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = 2131297538;
+      id = R.id.recy_40day;
       RecyclerView recy40day = ViewBindings.findChildViewById(rootView, id);
       if (recy40day == null) {
         break missingId;

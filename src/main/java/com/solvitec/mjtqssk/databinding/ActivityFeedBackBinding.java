@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solvitec.mjtqssk.R;
 
 /**
  * Typed references to the feedback layout's views. The root here is a LinearLayout, not a
@@ -63,7 +64,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. Passing true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131492895, parent, false);
+    View root = inflater.inflate(R.layout.activity_feed_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +76,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131297353;
+      id = R.id.mBoxBtn;
       Button mBoxBtn = ViewBindings.findChildViewById(rootView, id);
       if (mBoxBtn == null) {
         break missingId;
       }
 
-      id = 2131297354;
+      id = R.id.mBoxHead;
       // The included header is found as a plain View and then wrapped by HeadTitleBinding.bind.
       View mBoxHead = ViewBindings.findChildViewById(rootView, id);
       if (mBoxHead == null) {
@@ -89,13 +90,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       }
       HeadTitleBinding binding_mBoxHead = HeadTitleBinding.bind(mBoxHead);
 
-      id = 2131297356;
+      id = R.id.mConnectionEdit;
       EditText mConnectionEdit = ViewBindings.findChildViewById(rootView, id);
       if (mConnectionEdit == null) {
         break missingId;
       }
 
-      id = 2131297357;
+      id = R.id.mSuggestionEdit;
       EditText mSuggestionEdit = ViewBindings.findChildViewById(rootView, id);
       if (mSuggestionEdit == null) {
         break missingId;

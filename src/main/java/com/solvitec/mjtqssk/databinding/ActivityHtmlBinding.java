@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.solvitec.mjtqssk.R;
 
 /**
  * Typed references to the web page layout's views. Unlike the other bindings, this one has no main
@@ -59,7 +60,7 @@ public final class ActivityHtmlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. Passing true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131492897, parent, false);
+    View root = inflater.inflate(R.layout.activity_html, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class ActivityHtmlBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131296382;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297710;
+      id = R.id.title;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297794;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297848;
+      id = R.id.web;
       WebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
