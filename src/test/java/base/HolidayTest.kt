@@ -31,9 +31,9 @@ class HolidayTest : ServerTest() {
         val todaysLunar = tab.binding.tvNongli.text.toString()
 
         val day = today.withDayOfMonth(if (today.dayOfMonth == 15) 16 else 15)
-        val month = (0 until tab.binding.myCalendar.b.childCount).map { tab.binding.myCalendar.b.getChildAt(it) }
-            .filterIsInstance<BaseMonthView>().first { page -> page.o.any { it.isCurrentMonth && it.month == today.monthValue } }
-        val index = month.o.indexOfFirst { it.isCurrentMonth && it.day == day.dayOfMonth }
+        val month = (0 until tab.binding.myCalendar.monthPager.childCount).map { tab.binding.myCalendar.monthPager.getChildAt(it) }
+            .filterIsInstance<BaseMonthView>().first { page -> page.items.any { it.isCurrentMonth && it.month == today.monthValue } }
+        val index = month.items.indexOfFirst { it.isCurrentMonth && it.day == day.dayOfMonth }
         val x = (index % 7 + 0.5f) * month.width / 7
         val y = (index / 7 + 0.5f) * month.height / 6
         val now = SystemClock.uptimeMillis()

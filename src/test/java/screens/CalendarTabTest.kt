@@ -15,10 +15,10 @@ class CalendarTabTest : ScreenTest() {
 
     /** Turns the calendar to the month of date, then taps that day. */
     private fun select(calendar: CalendarView, date: LocalDate) {
-        calendar.b.currentItem = (date.year - 1971) * 12 + date.monthValue - 1
+        calendar.monthPager.currentItem = (date.year - 1971) * 12 + date.monthValue - 1
         idle()
-        val page = calendar.b.findViewWithTag<BaseMonthView>(calendar.b.currentItem)
-        val index = page.o.indexOf(CalendarDate().apply { year = date.year; month = date.monthValue; day = date.dayOfMonth })
+        val page = calendar.monthPager.findViewWithTag<BaseMonthView>(calendar.monthPager.currentItem)
+        val index = page.items.indexOf(CalendarDate().apply { year = date.year; month = date.monthValue; day = date.dayOfMonth })
         val x = (index % 7 + 0.5f) * page.width / 7
         val y = (index / 7 + 0.5f) * page.height / 6
         val t = SystemClock.uptimeMillis()
@@ -45,7 +45,7 @@ class CalendarTabTest : ScreenTest() {
         assertEquals("2023年01月20日", text(b.tvMytime))
         assertEquals("距离春节还有2天", text(b.tvLastDay))
 
-        b.myCalendar.b.currentItem = b.myCalendar.b.currentItem + 1
+        b.myCalendar.monthPager.currentItem = b.myCalendar.monthPager.currentItem + 1
         idle()
         assertEquals(listOf("", ""), listOf(text(b.tvMytime), text(b.tvLastDay)))
     }

@@ -17,9 +17,9 @@ import java.util.List;
 
 public class BaseMonthView extends View {
     /** The 42 days shown, from the week that holds the month's first day. */
-    public final List<CalendarDate> o = new ArrayList<>();
-    /** Index in o of the highlighted day, or -1. */
-    public int v;
+    public final List<CalendarDate> items = new ArrayList<>();
+    /** Index in items of the highlighted day, or -1. */
+    public int selectedIndex;
     private final CalendarViewDelegate delegate;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -32,9 +32,9 @@ public class BaseMonthView extends View {
             CalendarDate date = CalendarViewDelegate.date(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
             date.setCurrentMonth(day.getMonthValue() == month);
             date.setCurrentDay(date.equals(delegate.currentDate));
-            o.add(date);
+            items.add(date);
         }
-        v = o.indexOf(delegate.selectedDate);
+        selectedIndex = items.indexOf(delegate.selectedDate);
     }
 
     static int rowHeight(Context context) {
@@ -51,11 +51,11 @@ public class BaseMonthView extends View {
         float cellWidth = getWidth() / 7f;
         float cellHeight = getHeight() / 6f;
         paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < o.size(); i++) {
-            CalendarDate date = o.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            CalendarDate date = items.get(i);
             float cx = (i % 7 + 0.5f) * cellWidth;
             float top = (i / 7) * cellHeight;
-            boolean selected = i == v;
+            boolean selected = i == selectedIndex;
             if (selected) {
                 paint.setColor(Color.rgb(58, 123, 213));
                 canvas.drawCircle(cx, top + cellHeight / 2, Math.min(cellWidth, cellHeight) / 2 - 2, paint);
@@ -73,10 +73,10 @@ public class BaseMonthView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             int index = (int) (event.getY() / (getHeight() / 6f)) * 7 + (int) (event.getX() / (getWidth() / 7f));
-            if (index >= 0 && index < o.size() && o.get(index).isCurrentMonth()) {
-                v = index;
+            if (index >= 0 && index < items.size() && items.get(index).isCurrentMonth()) {
+                selectedIndex = index;
                 invalidate();
-                delegate.select(o.get(index));
+                delegate.select(items.get(index));
             }
         }
         return true;

@@ -13,11 +13,11 @@ import app.calendar.CalendarDate;
 import app.calendar.OnDateSelectedListener;
 
 public class CalendarView extends LinearLayout {
-    public final CalendarViewDelegate a = new CalendarViewDelegate();
-    public final MonthViewPager b;
-    public final WeekViewPager c;
+    public final CalendarViewDelegate delegate = new CalendarViewDelegate();
+    public final MonthViewPager monthPager;
+    public final WeekViewPager weekPager;
     /** The folding parent layout; this stand-in is never placed in one. */
-    public CalendarLayout f;
+    public CalendarLayout parentLayout;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,43 +26,43 @@ public class CalendarView extends LinearLayout {
         String names = "日一二三四五六";
         for (int i = 0; i < 7; i++) {
             TextView label = new TextView(context);
-            label.setText(String.valueOf(names.charAt((i + a.weekStart - 1) % 7)));
+            label.setText(String.valueOf(names.charAt((i + delegate.weekStart - 1) % 7)));
             label.setGravity(Gravity.CENTER);
             label.setTextColor(Color.DKGRAY);
             weekBar.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         addView(weekBar);
-        c = new WeekViewPager(context);
-        addView(c);
-        b = new MonthViewPager(context, a, c);
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        weekPager = new WeekViewPager(context);
+        addView(weekPager);
+        monthPager = new MonthViewPager(context, delegate, weekPager);
+        addView(monthPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public int getCurYear() {
-        return a.currentDate.getYear();
+        return delegate.currentDate.getYear();
     }
 
     public int getCurMonth() {
-        return a.currentDate.getMonth();
+        return delegate.currentDate.getMonth();
     }
 
     public int getCurDay() {
-        return a.currentDate.getDay();
+        return delegate.currentDate.getDay();
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
-        a.calendarSelectListener = listener;
-        a.dateSelectListener = null;
+        delegate.calendarSelectListener = listener;
+        delegate.dateSelectListener = null;
     }
 
     /** Takes the place of an OnCalendarSelectListener: one select listener at a time. */
     public void setOnCalendarSelectListener(OnDateSelectedListener listener) {
-        a.dateSelectListener = listener;
-        a.calendarSelectListener = null;
+        delegate.dateSelectListener = listener;
+        delegate.calendarSelectListener = null;
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
-        a.monthChangeListener = listener;
+        delegate.monthChangeListener = listener;
     }
 
     public interface OnCalendarSelectListener {

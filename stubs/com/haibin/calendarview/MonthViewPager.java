@@ -13,33 +13,33 @@ import androidx.viewpager.widget.ViewPager;
 import app.calendar.MonthPagerListener;
 
 public final class MonthViewPager extends ViewPager {
-    public final CalendarViewDelegate c;
+    public final CalendarViewDelegate delegate;
     /** Heights of the next, the previous and the shown month; all six rows high here. */
-    public int d;
-    public int e;
-    public int f;
+    public int nextViewHeight;
+    public int previousViewHeight;
+    public int currentViewHeight;
     /** The folding parent layout, if any. */
-    public CalendarLayout g;
-    public final WeekViewPager h;
+    public CalendarLayout parentLayout;
+    public final WeekViewPager weekPager;
     /** Set while a page turn comes from code that selects the day itself. */
-    public boolean j;
+    public boolean selectingInCode;
 
     MonthViewPager(Context context, CalendarViewDelegate delegate, WeekViewPager weekPager) {
         super(context);
-        c = delegate;
-        h = weekPager;
-        d = e = f = BaseMonthView.rowHeight(context) * 6;
+        this.delegate = delegate;
+        this.weekPager = weekPager;
+        nextViewHeight = previousViewHeight = currentViewHeight = BaseMonthView.rowHeight(context) * 6;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return c.monthCount();
+                return delegate.monthCount();
             }
 
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                int month = c.minMonth + position - 1;
-                BaseMonthView view = new BaseMonthView(getContext(), c, c.minYear + month / 12, month % 12 + 1);
+                int month = delegate.minMonth + position - 1;
+                BaseMonthView view = new BaseMonthView(getContext(), delegate, delegate.minYear + month / 12, month % 12 + 1);
                 view.setTag(position);
                 container.addView(view);
                 return view;
@@ -55,29 +55,29 @@ public final class MonthViewPager extends ViewPager {
                 return view == object;
             }
         });
-        setCurrentItem(c.currentMonthItem, false);
+        setCurrentItem(delegate.currentMonthItem, false);
         addOnPageChangeListener(new MonthPagerListener(this));
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(f, MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(currentViewHeight, MeasureSpec.EXACTLY));
     }
 
     /** Fits the pager to the shown month's height. */
-    public void b(int year, int month) {
-        if (getLayoutParams() != null && getLayoutParams().height != f) {
-            getLayoutParams().height = f;
+    public void updateHeight(int year, int month) {
+        if (getLayoutParams() != null && getLayoutParams().height != currentViewHeight) {
+            getLayoutParams().height = currentViewHeight;
             requestLayout();
         }
     }
 
     /** Moves the highlight on every page to the selected day. */
-    public void c() {
+    public void updateSelected() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof BaseMonthView) {
                 BaseMonthView page = (BaseMonthView) getChildAt(i);
-                page.v = page.o.indexOf(c.selectedDate);
+                page.selectedIndex = page.items.indexOf(delegate.selectedDate);
                 page.invalidate();
             }
         }

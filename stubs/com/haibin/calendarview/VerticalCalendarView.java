@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class VerticalCalendarView extends CalendarView {
-    public final MonthViewPager i;
+    public final MonthViewPager monthList;
 
     public VerticalCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i = b;
+        monthList = monthPager;
     }
 }

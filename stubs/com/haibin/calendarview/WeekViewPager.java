@@ -16,12 +16,12 @@ public final class WeekViewPager extends View {
     }
 
     /** Follows the selected day. */
-    public void a(CalendarDate calendar) {
+    public void updateSelected(CalendarDate calendar) {
         selected = calendar;
     }
 
     /** Redraws the row. */
-    public void b() {
+    public void redraw() {
         invalidate();
     }
 }

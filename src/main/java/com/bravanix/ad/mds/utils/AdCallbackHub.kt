@@ -213,46 +213,46 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
         when (kind) {
             11 -> {
                 val cv = host as CalendarView
-                val config = cv.a
+                val config = cv.delegate
                 config.indexDate = newDate
                 // selectedDate changes only in selectMode 0, on an automatic change, or when the
                 // new date already equals the selection. Otherwise only indexDate moves, so the
                 // pager can show a month without changing the selection.
                 if (config.selectMode == 0 || isAuto || newDate == config.selectedDate) {
-                    cv.a.selectedDate = newDate
+                    cv.delegate.selectedDate = newDate
                 }
                 val selectYearValue = newDate.year
-                val current = cv.a
+                val current = cv.delegate
                 // Zero-based pager page counted from minYear/minYearMonth. With minYear 2020,
                 // minYearMonth 1 and indexDate month 3 of year 2022: (2022 - 2020) * 12 + 3 - 1 =
                 // 26. The first month of minYear gives 0.
                 val position = (selectYearValue - current.minYear) * 12 + current.indexDate.month - current.minYearMonth
-                cv.c.b()
-                cv.b.setCurrentItem(position, false)
-                cv.b.c()
-                if (cv.f != null) {
-                    val latest = cv.a
+                cv.weekPager.redraw()
+                cv.monthPager.setCurrentItem(position, false)
+                cv.monthPager.updateSelected()
+                if (cv.parentLayout != null) {
+                    val latest = cv.delegate
                     if (latest.selectMode == 0 || isAuto || latest.indexDate == latest.selectedDate) {
-                        val weekStart = cv.a.weekStart
+                        val weekStart = cv.delegate.weekStart
                     }
                 }
             }
             else -> {
                 val cv = host as VerticalCalendarView
-                val config = cv.a
+                val config = cv.delegate
                 config.indexDate = newDate
                 if (config.selectMode == 0 || isAuto || newDate == config.selectedDate) {
-                    cv.a.selectedDate = newDate
+                    cv.delegate.selectedDate = newDate
                 }
-                val current = cv.a
+                val current = cv.delegate
                 val curYear = current.minYear
                 val curMonth = current.indexDate.month
-                cv.c.b()
-                cv.i.c()
-                if (cv.f != null) {
-                    val latest = cv.a
+                cv.weekPager.redraw()
+                cv.monthList.updateSelected()
+                if (cv.parentLayout != null) {
+                    val latest = cv.delegate
                     if (latest.selectMode == 0 || isAuto || latest.indexDate == latest.selectedDate) {
-                        val weekStart = cv.a.weekStart
+                        val weekStart = cv.delegate.weekStart
                     }
                 }
             }
@@ -942,37 +942,37 @@ class AdCallbackHub(@JvmField val kind: Int, unused: Boolean) : Callback<Any?>, 
             11 -> {
                 val year = calendarDate.year
                 val cv = host as CalendarView
-                val currentDate = cv.a.currentDate
+                val currentDate = cv.delegate.currentDate
                 // The kind 11 branch applies only when the date is in a different year or month
                 // than currentDate, or when the pager already shows currentMonthItem. The vertical
                 // branch below has no such guard.
                 if (year != currentDate.year || calendarDate.month != currentDate.month
-                    || cv.b.getCurrentItem() == cv.a.currentMonthItem) {
-                    val config = cv.a
+                    || cv.monthPager.getCurrentItem() == cv.delegate.currentMonthItem) {
+                    val config = cv.delegate
                     config.indexDate = calendarDate
                     // Unlike updateSelectedDate, there is no equality check here. selectedDate
                     // moves only in selectMode 0 or when isAuto is true.
                     if (config.selectMode == 0 || isAuto) {
                         config.selectedDate = calendarDate
                     }
-                    cv.c.a(calendarDate)
-                    cv.b.c()
-                    if (cv.f != null) {
-                        val selectMode = cv.a.selectMode
+                    cv.weekPager.updateSelected(calendarDate)
+                    cv.monthPager.updateSelected()
+                    if (cv.parentLayout != null) {
+                        val selectMode = cv.delegate.selectMode
                     }
                 }
             }
             else -> {
                 val cv = host as VerticalCalendarView
-                val config = cv.a
+                val config = cv.delegate
                 config.indexDate = calendarDate
                 if (config.selectMode == 0 || isAuto) {
                     config.selectedDate = calendarDate
                 }
-                cv.c.a(calendarDate)
-                cv.i.c()
-                if (cv.f != null) {
-                    val selectMode = cv.a.selectMode
+                cv.weekPager.updateSelected(calendarDate)
+                cv.monthList.updateSelected()
+                if (cv.parentLayout != null) {
+                    val selectMode = cv.delegate.selectMode
                 }
             }
         }
