@@ -11,7 +11,8 @@ public class SessionTracker {
     public static Context context;
     public static boolean newSession;
     public static long lastEndTime;
-    public static boolean e_3;
+    /** Set when the app comes to the foreground; a continued session then starts the foreground count. */
+    public static boolean countForeground;
 
     /** Whether the session ended. */
     public static boolean endSession(Context context, long time, boolean force) {

@@ -216,8 +216,8 @@ public final class AnalyticsHandler implements WorkCallback {
                                     editor.putString("vers_name", storedVersionName);
                                     editor.commit();
 
-                                    if (SessionTracker.e_3) {
-                                        SessionTracker.e_3 = false;
+                                    if (SessionTracker.countForeground) {
+                                        SessionTracker.countForeground = false;
                                     }
 
                                     if (SessionTracker.newSession) {
@@ -232,8 +232,8 @@ public final class AnalyticsHandler implements WorkCallback {
                                 // session_id is reused and a_start_time/a_end_time are reset.
                                 if (SessionTracker.newSession) {
                                     SessionTracker.newSession = false;
-                                    if (SessionTracker.e_3) {
-                                        SessionTracker.e_3 = false;
+                                    if (SessionTracker.countForeground) {
+                                        SessionTracker.countForeground = false;
                                     }
                                     SessionTracker.sessionId = SessionTracker.newSessionId(context);
                                     SdkLog.d("\u521b\u5efa\u65b0\u4f1a\u8bdd: " + SessionTracker.sessionId);
@@ -243,8 +243,8 @@ public final class AnalyticsHandler implements WorkCallback {
                                     editor.putLong("a_end_time", 0L);
                                     editor.commit();
                                     SdkLog.d("\u5ef6\u7eed\u4e0a\u4e00\u4e2a\u4f1a\u8bdd: " + SessionTracker.sessionId);
-                                    if (SessionTracker.e_3) {
-                                        SessionTracker.e_3 = false;
+                                    if (SessionTracker.countForeground) {
+                                        SessionTracker.countForeground = false;
                                         if (HeaderSwitches.isOn("header_foreground_count")) {
                                             Context sessionContext = SessionTracker.context;
                                             initContext(sessionContext);
