@@ -115,7 +115,7 @@ object ProductEnvConstance {
             val builder = TTAdConfig.Builder()
 
             // 设置基础参数
-            builder.appId(cfs.gromoreppId)  // 设置您的App ID
+            builder.appId(cfs.gromoreAppId)  // 设置您的App ID
             // The network type list is passed to the builder unchanged.
             builder.useMediation(true)    // 启用聚合功能
             builder.directDownloadNetworkType(2, 3, 4, 5, 6)  // 设置允许直接下载的网络类型

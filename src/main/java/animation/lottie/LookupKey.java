@@ -1,4 +1,4 @@
-package animation2;
+package animation.lottie;
 
 import java.util.ArrayList;
 
